@@ -1,0 +1,48 @@
+package app.listeners;
+
+import android.content.SharedPreferences;
+
+import com.priradex.gpsroutefind.tracklocation.nearplaces.GPSMain;
+
+import app.callbacks.NoArgAction;
+
+/**
+ * Dialog button actions for GPSMain; always returns null.
+ */
+public final class DialogActionListener implements NoArgAction {
+    public final int type;
+    public final GPSMain activity;
+
+    public DialogActionListener(GPSMain gPSMain, int type) {
+        this.type = type;
+        this.activity = gPSMain;
+    }
+
+    @Override // app.callbacks.NoArgAction
+    public final Object invoke() {
+        int type = this.type;
+        GPSMain activity = this.activity;
+        // 0 dismisses the exit dialog and closes; 1 only clears "track"; 2 only dismisses the
+        // track dialog; other values clear "track" and dismiss.
+        switch (type) {
+            case 0:
+                // exitDialog must be created before this runs.
+                activity.exitDialog.dismiss();
+                activity.finish();
+                return null;
+            case 1:
+                SharedPreferences.Editor edit = activity.getSharedPreferences("prefs", 0).edit();
+                edit.putBoolean("track", false).apply();
+
+                return null;
+            case 2:
+                activity.trackDialog.dismiss();
+                return null;
+            default:
+                SharedPreferences.Editor edit2 = activity.getSharedPreferences("prefs", 0).edit();
+                edit2.putBoolean("track", false).apply();
+                activity.trackDialog.dismiss();
+                return null;
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.listeners;
+
+import android.content.IntentSender;
+import android.widget.Toast;
+
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.ResultCallback;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.location.LocationSettingsResult;
+import com.priradex.gpsroutefind.tracklocation.nearplaces.GPSMain;
+
+public final class LocationSettingsCallback implements ResultCallback {
+    public final GPSMain activity;
+
+    public LocationSettingsCallback(GPSMain gPSMain) {
+        this.activity = gPSMain;
+    }
+
+    @Override
+    public final void onResult(Result result) {
+        LocationSettingsResult locationSettingsResult = (LocationSettingsResult) result;
+        GPSMain activity = this.activity;
+        Status status = locationSettingsResult.getStatus();
+        int statusCode = status.getStatusCode();
+        // 6: resolution required, 8502: settings change unavailable
+        if (statusCode != 6) {
+            if (statusCode == 8502) {
+                // Duration 0 is a short toast.
+                Toast.makeText(activity, "to run this app location is required please turn on the location", 0).show();
+                return;
+            }
+            return;
+        }
+        try {
+            // Shows the system dialog to change settings; its outcome returns to GPSMain under
+            // request code 1000.
+            status.startResolutionForResult(activity, 1000);
+        } catch (IntentSender.SendIntentException e) {
+            e.printStackTrace();
+        }
+    }
+}

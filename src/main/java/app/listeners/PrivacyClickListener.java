@@ -1,0 +1,49 @@
+package app.listeners;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.text.SpannableString;
+import android.text.style.ForegroundColorSpan;
+import android.view.View;
+import android.webkit.WebView;
+
+import com.priradex.gpsroutefind.tracklocation.nearplaces.InitScreenGPLoc;
+import com.priradex.gpsroutefind.tracklocation.nearplaces.StartActPrivacy;
+
+/**
+ * Mode 0 shows the policy in a dialog. Any other mode moves on to InitScreenGPLoc.
+ */
+public final class PrivacyClickListener implements View.OnClickListener {
+    public final StartActPrivacy activity;
+    public final int mode;
+
+    public PrivacyClickListener(StartActPrivacy startActPrivacy, int mode) {
+        this.mode = mode;
+        this.activity = startActPrivacy;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (mode){
+            case 0:
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                WebView webView = new WebView(activity);
+                webView.loadUrl("https://privacy.example/2018/08/privacy-policy.html");
+                // Mode 0 of WebPageClient does no progress-bar handling, so it works with a
+                // non-WebPageAct host.
+                webView.setWebViewClient(new WebPageClient(activity,0));
+                builder.setView(webView);
+                SpannableString spannableString = new SpannableString("Close");
+                spannableString.setSpan(new ForegroundColorSpan(-16776961), 0, 5, 33);
+                builder.setNegativeButton(spannableString.toString(), new DialogDismissListener(1));
+                builder.show();
+                return;
+            default:
+                StartActPrivacy startActPrivacy = this.activity;
+                startActPrivacy.startActivity(new Intent(startActPrivacy.getApplicationContext(), InitScreenGPLoc.class));
+                // Finishing means back does not return to this screen.
+                startActPrivacy.finish();
+                return;
+        }
+    }
+}

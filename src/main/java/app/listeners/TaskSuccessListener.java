@@ -1,0 +1,38 @@
+package app.listeners;
+
+import com.google.android.gms.tasks.OnSuccessListener;
+
+import app.callbacks.ResultCallback2;
+import app.params.Preconditions;
+
+/**
+ * Success listener tagged with a type.
+ */
+public final class TaskSuccessListener implements OnSuccessListener {
+    public final int type;
+    public final ResultCallback2 callback;
+
+    public TaskSuccessListener(int type, ResultCallback2 resultCallback2) {
+        this.type = type;
+        this.callback = resultCallback2;
+    }
+
+    // Forwards the task result to the wrapped callback.
+    @Override
+    public final void onSuccess(Object obj) {
+        int type = this.type;
+        ResultCallback2 resultCallback2 = this.callback;
+        // Every type takes the same path, so type does not change behaviour.
+        switch (type) {
+            case 1:
+                // Only the callback is checked; a null result object is still passed on.
+                Preconditions.checkNotNullParameter(resultCallback2, "$tmp0");
+                resultCallback2.onResult(obj);
+                return;
+            default:
+                Preconditions.checkNotNullParameter(resultCallback2, "$tmp0");
+                resultCallback2.onResult(obj);
+                return;
+        }
+    }
+}

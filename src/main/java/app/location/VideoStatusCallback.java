@@ -1,0 +1,25 @@
+package app.location;
+
+import com.google.android.gms.ads.VideoController;
+import com.priradex.gpsroutefind.tracklocation.nearplaces.compass.CompHomeS;
+
+public final class VideoStatusCallback extends VideoController.VideoLifecycleCallbacks {
+
+    public final CompHomeS activity;
+
+    public VideoStatusCallback(CompHomeS compHomeS) {
+        this.activity = compHomeS;
+    }
+
+    /**
+     * Re-enables the action button and updates the status text before passing the event on to
+     * super.
+     */
+    @Override
+    public final void onVideoEnd() {
+        CompHomeS compHomeS = this.activity;
+        compHomeS.actionButton.setEnabled(true);
+        compHomeS.videoStatusText.setText("Video status: Video playback has ended.");
+        super.onVideoEnd();
+    }
+}

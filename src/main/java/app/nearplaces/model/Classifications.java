@@ -1,0 +1,52 @@
+package app.nearplaces.model;
+
+import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+
+@Serializable
+public final class Classifications {
+    /**
+     * No constructor is declared, so a new instance starts with code and names both null. The
+     * deserializer instead fills a missing names with an empty list.
+     */
+    public String code;
+    public ArrayList<Names> names;
+
+    public static final ClassificationsCompanion Companion = new ClassificationsCompanion();
+    /**
+     * Indexed by element. Slot 1 is read by ClassificationsSerializer for names.
+     */
+    public static final KSerializer[] serializers = {null, new f9.d_2(NamesSerializer.INSTANCE, 0)};
+
+    @Override
+    public final boolean equals(Object that) {
+        if (this == that) {
+            return true;
+        }
+        if (!(that instanceof Classifications)) {
+            return false;
+        }
+        Classifications other = (Classifications) that;
+        if (!Intrinsics.areEqual(this.code, other.code)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.names, other.names)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final String toString() {
+        return "Classifications(code=" + this.code + ", names=" + this.names + ")";
+    }
+
+    @Override
+    public final int hashCode() {
+        String str = this.code;
+        // Computes 31 * hash(code) + names.hashCode(). A null code contributes 0.
+        return this.names.hashCode() + ((str == null ? 0 : str.hashCode()) * 31);
+    }
+}

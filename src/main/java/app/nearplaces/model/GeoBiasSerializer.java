@@ -1,0 +1,112 @@
+package app.nearplaces.model;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
+/**
+ * Maps GeoBias to optional, nullable "lat" (index 0) and "lon" (index 1).
+ */
+public final class GeoBiasSerializer implements GeneratedSerializer {
+
+    public static final GeoBiasSerializer INSTANCE;
+    public static final PluginGeneratedSerialDescriptor descriptor;
+
+    @Override
+    public final KSerializer[] childSerializers() {
+        // Must follow descriptor order: lat, then lon.
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE), BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE)};
+    }
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        PluginGeneratedSerialDescriptor generatedDescriptor = descriptor;
+        CompositeDecoder decoderBeginStructure = decoder.beginStructure(generatedDescriptor);
+        decoderBeginStructure.decodeSequentially();
+        Double lat = null;
+        Double lon = null;
+        boolean reading = true;
+        // bit i is set once element i has been read
+        int elementIndex = 0;
+        // Keys may come in either order and either may be missing. Reading stops at DECODE_DONE
+        // (-1).
+        while (reading) {
+            int decodeElementIndex = decoderBeginStructure.decodeElementIndex(generatedDescriptor);
+            if (decodeElementIndex == -1) {
+                reading = false;
+            } else if (decodeElementIndex == 0) {
+                lat = (Double) decoderBeginStructure.decodeNullableSerializableElement(generatedDescriptor, 0, DoubleSerializer.INSTANCE, lat);
+                elementIndex |= 1;
+            } else {
+                // Only indices 0 and 1 are declared. Anything else fails the decode.
+                if (decodeElementIndex != 1) {
+                    throw new UnknownFieldException(decodeElementIndex);
+                }
+                lon = (Double) decoderBeginStructure.decodeNullableSerializableElement(generatedDescriptor, 1, DoubleSerializer.INSTANCE, lon);
+                elementIndex |= 2;
+            }
+        }
+        decoderBeginStructure.endStructure(generatedDescriptor);
+        // The int constructor assigns nothing, so each branch below must set its field. Example:
+        // input holding only lat leaves elementIndex == 1, so lon is null.
+        GeoBias value = new GeoBias(0);
+        if ((elementIndex & 1) == 0) {
+            value.lat = null;
+        } else {
+            value.lat = lat;
+        }
+        if ((elementIndex & 2) == 0) {
+            value.lon = null;
+        } else {
+            value.lon = lon;
+        }
+        return value;
+    }
+
+    @Override
+    public final void a() {
+    }
+
+    @Override
+    public final void serialize(Encoder encoder, Object obj) {
+        GeoBias geoBias = (GeoBias) obj;
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(geoBias, "value");
+        PluginGeneratedSerialDescriptor generatedDescriptor = descriptor;
+        CompositeEncoder encoderBeginStructure = encoder.beginStructure(generatedDescriptor);
+        // Each coordinate is skipped when it is null, unless l(...) returns true. An all-null
+        // GeoBias encodes as an empty structure and decodes back equal.
+        if (encoderBeginStructure.l(generatedDescriptor) || geoBias.lat != null) {
+            encoderBeginStructure.encodeNullableSerializableElement(generatedDescriptor, 0, DoubleSerializer.INSTANCE, geoBias.lat);
+        }
+        if (encoderBeginStructure.l(generatedDescriptor) || geoBias.lon != null) {
+            encoderBeginStructure.encodeNullableSerializableElement(generatedDescriptor, 1, DoubleSerializer.INSTANCE, geoBias.lon);
+        }
+        encoderBeginStructure.endStructure(generatedDescriptor);
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    static {
+        GeoBiasSerializer geoBiasSerializer = new GeoBiasSerializer();
+        INSTANCE = geoBiasSerializer;
+        // Element names and order set the wire keys and the indices above. Both are optional.
+        PluginGeneratedSerialDescriptor ed = new PluginGeneratedSerialDescriptor("com.priradex.gpsroutefind.tracklocation.nearplaces.model.nbpSearch.GeoBias", geoBiasSerializer, 2);
+        ed.addElement("lat", true);
+        ed.addElement("lon", true);
+        descriptor = ed;
+    }
+}

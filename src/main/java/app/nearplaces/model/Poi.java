@@ -1,0 +1,75 @@
+package app.nearplaces.model;
+
+import f9.u1_2;
+
+import java.util.ArrayList;
+
+@b9.f_2
+public final class Poi {
+
+    public static final PoiCompanion Companion = new PoiCompanion();
+
+    public String name;
+
+    public String phone;
+
+    public ArrayList brands;
+
+    public ArrayList categorySet;
+
+    public String url;
+
+    public ArrayList categories;
+
+    public ArrayList classifications;
+
+    /**
+     * Slots 0, 1 and 4 stay null because the serializer never looks those string elements up here.
+     */
+    public static final b9.b_2[] childSerializers = {null, null, new f9.d_2(BrandsSerializer.INSTANCE, 0), new f9.d_2(CategorySetSerializer.INSTANCE, 0), null, new f9.d_2(u1_2.a, 0), new f9.d_2(ClassificationsSerializer.INSTANCE, 0)};
+
+    public Poi() {
+        this.name = null;
+        this.phone = null;
+        this.brands = new ArrayList<>();
+        this.categorySet = new ArrayList<>();
+        this.url = null;
+        this.categories = new ArrayList<>();
+        this.classifications = new ArrayList<>();
+    }
+
+    // leaves the fields unset; the serializer fills them in
+    public Poi(int i) {
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof Poi)) {
+            return false;
+        }
+        Poi poi = (Poi) obj;
+        return i7.g0_2.b(this.name, poi.name) && i7.g0_2.b(this.phone, poi.phone) && i7.g0_2.b(this.brands, poi.brands) && i7.g0_2.b(this.categorySet, poi.categorySet) && i7.g0_2.b(this.url, poi.url) && i7.g0_2.b(this.categories, poi.categories) && i7.g0_2.b(this.classifications, poi.classifications);
+    }
+
+    @Override
+    public final int hashCode() {
+        String name = this.name;
+        int hash = (name == null ? 0 : name.hashCode()) * 31;
+        String phone = this.phone;
+        // Folds phone and then brands in one step: ((hash + phone) * 31 + brands) * 31.
+        hash = (this.brands.hashCode() + ((hash + (phone == null ? 0 : phone.hashCode())) * 31)) * 31;
+        hash = (hash + this.categorySet.hashCode()) * 31;
+        String url = this.url;
+        hash = (hash + (url == null ? 0 : url.hashCode())) * 31;
+        hash = (hash + this.categories.hashCode()) * 31;
+        return hash + this.classifications.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "Poi(name=" + this.name + ", phone=" + this.phone + ", brands=" + this.brands + ", categorySet=" + this.categorySet + ", url=" + this.url + ", categories=" + this.categories + ", classifications=" + this.classifications + ")";
+    }
+}

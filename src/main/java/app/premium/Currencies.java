@@ -1,0 +1,44 @@
+package app.premium;
+
+import app.params.Preconditions;
+
+import strings.StringUtil;
+
+public final class Currencies {
+    public int drawable;
+    public String cityName;
+    public String cityCode;
+
+    @Override
+    public boolean equals(Object other) {
+        // Equality compares all three fields, and hashCode combines the same three, so equal
+        // instances hash alike.
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof Currencies)) {
+            return false;
+        }
+        Currencies currencies = (Currencies) other;
+        if (drawable != currencies.drawable) {
+            return false;
+        }
+        if (!Preconditions.areEqual(cityName, currencies.cityName)) {
+            return false;
+        }
+        return Preconditions.areEqual(cityCode, currencies.cityCode);
+    }
+
+    @Override
+    public int hashCode() {
+        // Needs non-null cityName and cityCode; a null in either throws NullPointerException here.
+        return ((drawable * 31 + cityName.hashCode()) * 31 + cityCode.hashCode());
+    }
+
+
+    @Override
+    public String toString() {
+        return StringUtil.build(new StringBuilder("Currencies(drawable=").append(drawable).append(", cityName=").append(cityName)
+                .append(", cityCode="), cityCode, ")");
+    }
+}

@@ -1,0 +1,18 @@
+package app.premium;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holder for type-0 currency rows. CurrencyAdapter sets its context after construction.
+ */
+public final class CurrencyViewHolder extends RecyclerView.ViewHolder {
+
+    public Context context;
+
+    public CurrencyViewHolder(View view) {
+        super(view);
+    }
+}

@@ -1,0 +1,73 @@
+package app.premium;
+
+import android.view.View;
+
+import app.params.Preconditions;
+
+/**
+ * dummy selects the null rule. Cases 0, 2, 3, 5 and 7 require a non-null callback and fail through
+ * checkNotNullParameter. Cases 1, 4 and 6, and any other value, skip a null callback.
+ */
+public final class DialogClickListener  implements View.OnClickListener {
+
+    public final i8.a_2 callback;
+
+    public final int dummy;
+
+    public DialogClickListener(i8.a_2 callback, int dummy) {
+        this.dummy = dummy;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.dummy;
+        i8.a_2 action = this.callback;
+        switch (i) {
+            case 0:
+                Preconditions.checkNotNullParameter(action, "$positiveClick");
+                action.invoke();
+                return;
+            case 1:
+                if (action != null) {
+                    action.invoke();
+                    return;
+                }
+                return;
+            case 2:
+                Preconditions.checkNotNullParameter(action, "$positiveClick");
+                action.invoke();
+                return;
+            case 3:
+                Preconditions.checkNotNullParameter(action, "$positiveClick");
+                action.invoke();
+                return;
+            case 4:
+                if (action != null) {
+                    action.invoke();
+                    return;
+                }
+                return;
+            case 5:
+                Preconditions.checkNotNullParameter(action, "$positiveClick");
+                action.invoke();
+                return;
+            case 6:
+                if (action != null) {
+                    action.invoke();
+                    return;
+                }
+                return;
+            case 7:
+                Preconditions.checkNotNullParameter(action, "$positiveClick");
+                action.invoke();
+                return;
+            default:
+                if (action != null) {
+                    action.invoke();
+                    return;
+                }
+                return;
+        }
+    }
+}

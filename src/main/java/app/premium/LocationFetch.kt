@@ -1,0 +1,23 @@
+package app.premium
+
+import com.google.android.gms.maps.model.LatLng
+import app.network.client.TomTomApi
+
+/**
+ * Coroutine job that searches TomTom for places and delivers a non-null result via callback.
+ */
+class LocationFetch(
+    private val query: String,
+    private val locale: String,
+    private val location: LatLng,
+    private val callback: (Any?) -> Unit
+) {
+
+    suspend fun fetch() {
+        val result = TomTomApi.searchPlaces(query, locale, location)
+        // A null search result is dropped, so the callback never runs when nothing comes back.
+        if (result != null) {
+            callback(result)
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package app.premium;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
+
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+
+import java.io.BufferedReader;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.Reader;
+
+import app.compat.ContextDrawables;
+import app.core.InstanceLock;
+import app.params.Preconditions;
+import app.text.CharsetDefaults;
+
+public abstract class MapIcons {
+
+    /**
+     * Renders a drawable at its intrinsic size into an ARGB_8888 bitmap for use as a map marker.
+     * The drawable needs a positive intrinsic width and height, because Bitmap.createBitmap
+     * rejects zero or negative sizes.
+     */
+    public static final BitmapDescriptor createMarkerIcon(Context context, int drawableId) {
+        Preconditions.checkNotNullParameter(context, "context");
+        Drawable drawable = ContextDrawables.getDrawable(context, drawableId);
+        Preconditions.checkNotNull(drawable);
+        // Bounds must be set before draw(), or the drawable paints into an empty rectangle.
+        drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+        Bitmap createBitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
+        Preconditions.checkNotNullExpressionValue(createBitmap, "createBitmap(...)");
+        Canvas canvas = new Canvas(createBitmap);
+        drawable.draw(canvas);
+        BitmapDescriptor fromBitmap = BitmapDescriptorFactory.fromBitmap(createBitmap);
+        Preconditions.checkNotNullExpressionValue(fromBitmap, "fromBitmap(...)");
+        return fromBitmap;
+    }
+    public static final AppHelper instance;
+    /**
+     * Row icon that PlacesAdapter kind 0 sets on every place item.
+     */
+    public static Drawable icon;
+
+    static {
+        // Reuses AppHelper.instance if it is already set; otherwise creates one under
+        // AppHelper.lock and publishes it there too.
+        InstanceLock lock = AppHelper.lock;
+        AppHelper helper = AppHelper.instance;
+        if (helper == null) {
+            synchronized (lock) {
+                helper = new AppHelper();
+                AppHelper.instance = helper;
+            }
+        }
+        instance = helper;
+    }
+
+    /**
+     * Reads only the first line and closes the reader, and so the stream, on both the success and
+     * failure paths. An empty stream makes readLine return null, which then reaches the non-null
+     * check.
+     */
+    public static final String readFirstLine(InputStream inputStream) {
+        try {
+            Reader inputStreamReader = new InputStreamReader(inputStream, CharsetDefaults.DEFAULT);
+            BufferedReader reader = inputStreamReader instanceof BufferedReader ? (BufferedReader) inputStreamReader : new BufferedReader(inputStreamReader, 8192);
+            String readLine;
+            try {
+                readLine = reader.readLine();
+            } catch (Throwable error) {
+                Preconditions.closeFinally(reader, error);
+                throw error;
+            }
+            Preconditions.closeFinally(reader, (Throwable) null);
+            Preconditions.checkNotNullExpressionValue(readLine, "use(...)");
+            return readLine;
+        } catch (Throwable failure) {
+            // Any failure, checked or not, is rethrown without wrapping.
+            throw sneakyThrow(failure);
+        }
+    }
+
+    // Rethrows any throwable without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    public static boolean loaded = true;
+    public static boolean visible = true;
+    public static boolean enabled = true;
+
+}

@@ -1,0 +1,166 @@
+package app.premium;
+
+import android.content.Context;
+import android.location.Geocoder;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import billing.PositionUtils;
+import app.nearplaces.model.Address2;
+import app.nearplaces.model.Poi;
+import app.nearplaces.model.Position;
+import app.nearplaces.model.Results;
+import app.params.Preconditions;
+import app.tasks.ViewFinder;
+import app.weather.binding.ProfileLayoutBinding;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textview.MaterialTextView;
+import com.priradex.gpsroutefind.tracklocation.nearplaces.R;
+
+import java.text.DecimalFormat;
+import java.util.Arrays;
+import java.util.Locale;
+
+/**
+ * Rows come from the static PlaceResults.places list, read both for the count and for binding.
+ * Changes to that list must be followed by a notify on this adapter.
+ */
+public final class PlaceAdapter extends RecyclerView.Adapter {
+
+    /**
+     * Replaced by every onCreateViewHolder call. onBindViewHolder writes through this field, so it
+     * reaches the views of the row created last.
+     */
+    public ProfileLayoutBinding binding;
+
+    /**
+     * Fails if no onCreateViewHolder call has set the binding yet.
+     */
+    public final ProfileLayoutBinding getBinding() {
+        ProfileLayoutBinding profileLayoutBinding = this.binding;
+        if (profileLayoutBinding != null) {
+            return profileLayoutBinding;
+        }
+        Preconditions.throwUninitializedPropertyAccessException("binding");
+        // Ends the method without a return value; throwing null raises NullPointerException if
+        // this line is reached.
+        throw null;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        PlaceViewHolder placeViewHolder = (PlaceViewHolder) viewHolder;
+        Preconditions.checkNotNullParameter(placeViewHolder, "holder");
+        Results results = (Results) PlaceResults.places.get(position);
+        Position placePosition = results.position;
+        Double dist = results.dist;
+        if (placePosition != null) {
+            PositionUtils.convert(placePosition);
+        }
+        // "#.##" keeps at most two decimals and drops trailing zeros. For example, 1234.5 m shows
+        // as "1.23 Km" and 850 m as "850 Meters".
+        DecimalFormat decimalFormat = new DecimalFormat("#.##");
+        TextView textView = (MaterialTextView) getBinding().subtitle;
+        String freeformAddress = "";
+        Poi poi = results.poi;
+        String name;
+        // A missing poi or a missing name leaves the subtitle empty.
+        if (poi == null || (name = poi.name) == null) {
+            name = "";
+        }
+        textView.setText(name);
+        try {
+            TextView textView2 = getBinding().title;
+            Address2 address = results.address;
+            // A missing address or freeformAddress leaves the title empty.
+            if (address != null && address.freeformAddress != null) {
+                freeformAddress = address.freeformAddress;
+            }
+            textView2.setText(freeformAddress);
+            TextView textView3 = (MaterialTextView) getBinding().extraView;
+            // A null dist counts as 0. Exactly 1000 stays in meters because the test is strictly
+            // greater.
+            double meters = dist != null ? dist.doubleValue() : 0.0d;
+            String format = String.format("Distance = %s %s", Arrays.copyOf(new Object[]{meters > 1000.0d ? decimalFormat.format(meters / 1000) : decimalFormat.format(meters), meters > 1000.0d ? "Km" : "Meters"}, 2));
+            Preconditions.checkNotNullExpressionValue(format, "format(...)");
+            textView3.setText(format);
+        } catch (Exception e) {
+            e.printStackTrace();
+            TextView textView4 = (MaterialTextView) getBinding().extraView;
+            String format2 = String.format("Distance = %s Meters", Arrays.copyOf(new Object[]{Double.valueOf(dist != null ? dist.doubleValue() : 0.0d)}, 1));
+            Preconditions.checkNotNullExpressionValue(format2, "format(...)");
+            textView4.setText(format2);
+        }
+        ((ImageView) getBinding().icon).setImageDrawable(MapIcons.icon);
+        ((MaterialButton) getBinding().action).setOnClickListener(new AddressActionListener(results, placeViewHolder, 0));
+        ((MaterialButton) getBinding().pager).setOnClickListener(new AddressActionListener(results, placeViewHolder, 1));
+        ((LinearLayout) getBinding().contentContainer).setOnClickListener(new AddressActionListener(results, placeViewHolder, 2));
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        Preconditions.checkNotNullParameter(viewGroup, "parent");
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.place_pager_item, viewGroup, false);
+        // missingId is set before each lookup, so the exception names the first view not found.
+        int missingId = R.id.close;
+        // The close view is only checked for presence; it is not passed into the binding.
+        if (((ImageView) ViewFinder.findView(inflate, R.id.close)) != null) {
+            missingId = R.id.copy_fab;
+            MaterialButton materialButton = (MaterialButton) ViewFinder.findView(inflate, R.id.copy_fab);
+            if (materialButton != null) {
+                missingId = R.id.ivNavigate;
+                LinearLayout linearLayout = (LinearLayout) ViewFinder.findView(inflate, R.id.ivNavigate);
+                if (linearLayout != null) {
+                    missingId = R.id.ivPlace;
+                    ImageView imageView = (ImageView) ViewFinder.findView(inflate, R.id.ivPlace);
+                    if (imageView != null) {
+                        missingId = R.id.llCpyShare;
+                        LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findView(inflate, R.id.llCpyShare);
+                        if (linearLayout2 != null) {
+                            missingId = R.id.place_desc;
+                            MaterialTextView materialTextView = (MaterialTextView) ViewFinder.findView(inflate, R.id.place_desc);
+                            if (materialTextView != null) {
+                                missingId = R.id.place_details;
+                                MaterialTextView materialTextView2 = (MaterialTextView) ViewFinder.findView(inflate, R.id.place_details);
+                                if (materialTextView2 != null) {
+                                    missingId = R.id.place_distance;
+                                    MaterialTextView materialTextView3 = (MaterialTextView) ViewFinder.findView(inflate, R.id.place_distance);
+                                    if (materialTextView3 != null) {
+                                        missingId = R.id.share_fab;
+                                        MaterialButton materialButton2 = (MaterialButton) ViewFinder.findView(inflate, R.id.share_fab);
+                                        if (materialButton2 != null) {
+                                            binding = new ProfileLayoutBinding((ConstraintLayout) inflate, materialButton, linearLayout, imageView, materialTextView, materialTextView2, materialTextView3, materialButton2);
+                                            ConstraintLayout root = getBinding().root;
+                                            Preconditions.checkNotNullExpressionValue(root, "getRoot(...)");
+                                            Context context = viewGroup.getContext();
+                                            Preconditions.checkNotNullExpressionValue(context, "getContext(...)");
+                                            PlaceViewHolder placeViewHolder = new PlaceViewHolder(root);
+                                            new Geocoder(context, Locale.getDefault());
+                                            placeViewHolder.context = context;
+                                            return placeViewHolder;
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when place_pager_item lacks one of the required views.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+    }
+
+    @Override
+    public int getItemCount() {
+        return PlaceResults.places.size();
+    }
+}

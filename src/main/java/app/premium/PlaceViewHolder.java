@@ -1,0 +1,18 @@
+package app.premium;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Row holder for place results. Its context is set by PlaceAdapter after construction.
+ */
+public final class PlaceViewHolder extends RecyclerView.ViewHolder {
+
+    public Context context;
+
+    public PlaceViewHolder(View view) {
+        super(view);
+    }
+}

@@ -1,0 +1,16 @@
+package app.premium;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Keeps only the row view; PlacesAdapter looks up the child views at bind time.
+ */
+public final class PlaceViewHolder2 extends RecyclerView.ViewHolder {
+    public static final int DEFAULT = 0;
+
+    public PlaceViewHolder2(View view) {
+        super(view);
+    }
+}

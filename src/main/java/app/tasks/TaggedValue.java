@@ -1,0 +1,14 @@
+package app.tasks;
+
+import app.params.Preconditions;
+
+public final class TaggedValue {
+    public final String tag;
+    public final String value;
+    public TaggedValue(final String tag, final String value) {
+        // Tag must be non-null; value may be null.
+        Preconditions.checkNotNullParameter(tag, "tag");
+        this.tag = tag;
+        this.value = value;
+    }
+}

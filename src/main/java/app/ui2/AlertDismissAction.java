@@ -1,0 +1,31 @@
+package app.ui2;
+
+import com.priradex.gpsroutefind.tracklocation.nearplaces.routefinder.AddressActivity;
+
+import app.function.NoArgAction;
+
+public final class AlertDismissAction implements NoArgAction {
+  public final AddressActivity activity;
+  public final String prefKey;
+
+  public AlertDismissAction(AddressActivity activity) {
+    this.activity = activity;
+    this.prefKey = "alert";
+  }
+
+  @Override
+  public Object invoke() {
+    int state = AddressActivity.defaultState;
+
+    AddressActivity activity = this.activity;
+    // Stores alert=false in the "prefs" file before closing the info dialog. apply writes in the
+    // background, so dismissal does not wait.
+    activity.getSharedPreferences("prefs", 0)
+        .edit()
+        .putBoolean(this.prefKey, false)
+        .apply();
+
+    this.activity.infoDialog.dismiss();
+    return null;
+  }
+}

@@ -1,0 +1,71 @@
+package app.ui2;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.firebase.R;
+import com.priradex.gpsroutefind.tracklocation.nearplaces.routefinder.HistoryActivity;
+
+import app.tasks.RecordStore;
+
+public final class ClearRecordsClickListener implements View.OnClickListener {
+   public final int caseIndex;
+   public final HistoryActivity activity;
+   public final Dialog dialog;
+
+   public ClearRecordsClickListener(HistoryActivity activity, Dialog dialog,int caseIndex) {
+      this.caseIndex = caseIndex;
+      this.activity = activity;
+      this.dialog = dialog;
+   }
+
+   @Override
+   public final void onClick(View it) {
+
+        switch(this.caseIndex) {
+           case 0:
+              // Dismisses first, so the dialog is already closed even if the code below throws.
+              this.dialog.dismiss();
+
+              HistoryFragment fragment = this.activity.historyFragment;
+               int count;
+               try {
+                   // moveToFirst is false for an empty cursor. In that case nothing is deleted,
+                   // and a toast reports that all records are cleared.
+                   if (fragment.cursor.moveToFirst()) {
+                       // The count is taken before the delete, so the adapter removal covers every
+                       // row that was shown.
+                       count = fragment.cursor.getCount();
+                       // A null where clause deletes every row of C_LocationsTable.
+                       RecordStore store = fragment.store;
+                       ((SQLiteDatabase)store.db).delete("C_LocationsTable", (String)null, (String[])null);
+                       Toast.makeText((Context)store.context, (CharSequence)"Deleted all records", 0).show();
+                       fragment.adapter.notifyItemRangeRemoved(0, count);
+                       // Recreates the host activity after the removal notice.
+                       fragment.requireActivity().recreate();
+                   } else {
+                       TextView textView = (TextView)fragment.view.findViewById(R.id.text);
+                       textView.setText((CharSequence)"all records cleared");
+                       Toast toast = new Toast(fragment.getContext());
+                       toast.setDuration(0);
+                       toast.setView(fragment.view);
+                       toast.show();
+                   }
+               } catch (Exception e) {
+                   // Any failure is only printed, and the dialog stays closed.
+                   e.printStackTrace();
+               }
+            return;
+         //no button
+         default:
+            this.dialog.dismiss();
+      }
+
+
+
+   }
+}

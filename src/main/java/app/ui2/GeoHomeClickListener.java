@@ -1,0 +1,34 @@
+package app.ui2;
+
+import android.view.View;
+
+import com.priradex.gpsroutefind.tracklocation.nearplaces.routefinder.GeoHomeActivity;
+
+public final class GeoHomeClickListener implements View.OnClickListener {
+   public final int caseIndex;
+   public final GeoHomeActivity activity;
+
+   public GeoHomeClickListener(GeoHomeActivity activity, int caseIndex) {
+      this.caseIndex = caseIndex;
+      this.activity = activity;
+   }
+
+   @Override
+   public void onClick(View view) {
+      int caseIndex = this.caseIndex;
+      GeoHomeActivity activity = this.activity;
+      // Index 0 finishes the activity. Any other index calls startTracking, and the screen stays
+      // open.
+      switch(caseIndex) {
+         case 0:
+
+               int defaultMode = GeoHomeActivity.defaultMode;
+               activity.finish();
+               return;
+
+         default:
+               defaultMode = GeoHomeActivity.defaultMode;
+               activity.startTracking();
+      }
+   }
+}

@@ -1,0 +1,39 @@
+package app.ui2;
+
+import com.priradex.gpsroutefind.tracklocation.nearplaces.routefinder.GeoHomeActivity;
+
+import app.function.NoArgAction;
+
+public final class TrackDismissAction implements NoArgAction {
+   public final int caseIndex;
+   public final GeoHomeActivity activity;
+
+   public TrackDismissAction(GeoHomeActivity activity, int caseIndex) {
+      this.caseIndex = caseIndex;
+      this.activity = activity;
+   }
+
+   @Override
+   public Object invoke() {
+      int caseIndex = this.caseIndex;
+      GeoHomeActivity activity = this.activity;
+      // Index 0 only closes the track dialog. Other indexes first store track=false in "prefs",
+      // then close it. Both paths return null.
+      switch(caseIndex) {
+         case 0:
+            activity.trackDialog.dismiss();
+            return null;
+
+         default:
+               int defaultMode = GeoHomeActivity.defaultMode;
+               activity.getSharedPreferences("prefs", 0)
+                       .edit()
+                       .putBoolean("track", false)
+                       .apply();
+               activity.trackDialog.dismiss();
+      }
+
+         return null;
+
+   }
+}

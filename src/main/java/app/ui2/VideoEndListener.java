@@ -1,0 +1,22 @@
+package app.ui2;
+
+import com.google.android.gms.ads.VideoController;
+import com.priradex.gpsroutefind.tracklocation.nearplaces.routefinder.GeoHomeActivity;
+
+public final class VideoEndListener extends VideoController.VideoLifecycleCallbacks {
+    public final GeoHomeActivity activity;
+
+    public VideoEndListener(GeoHomeActivity activity){
+        this.activity = activity;
+    }
+
+    @Override
+    public void onVideoEnd() {
+        GeoHomeActivity activity = this.activity;
+        activity.videoButton.setEnabled(true);
+        activity.videoStatus.setText("Video status: Video playback has ended.");
+
+        super.onVideoEnd();
+    }
+
+}

@@ -1,0 +1,131 @@
+package app.weather.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textview.MaterialTextView;
+import com.priradex.gpsroutefind.tracklocation.nearplaces.searchablespinnerlibrary.SearchableSpinner;
+
+/**
+ * Two constructors fill the same fields from different layouts. Fields typed View may hold a
+ * ConstraintLayout, ImageView, TextView or SearchableSpinner depending on which constructor ran,
+ * so check the type before casting.
+ */
+public final class CardLayoutBinding {
+    @NonNull
+    public final FrameLayout rootFrame;
+
+    @NonNull
+    public final View btn;
+
+    @NonNull
+    public final View checkBox;
+
+    @NonNull
+    public final View frame;
+
+    /**
+     * Not final because only the second constructor assigns it. It stays null after the first.
+     */
+    public FrameLayout frameThree;
+
+    @NonNull
+    public final View cardTwo;
+
+    @NonNull
+    public final View guideLineBottom;
+
+    @NonNull
+    public final View guideLineTop;
+
+    @NonNull
+    public final ImageView iconOne;
+
+    @NonNull
+    public final ImageView iconTwo;
+
+    @NonNull
+    public final View linearBottm;
+
+    @NonNull
+    public final View linearTwo;
+
+    @NonNull
+    public final MaterialCardView mainCard;
+
+    @NonNull
+    public final View materialIcon;
+
+    @NonNull
+    public final TextView titleOne;
+
+    @NonNull
+    public final TextView titleTwo;
+
+    /**
+     * rootView is not stored. Parameters are matched to fields by position, so layoutOne goes to
+     * btn and imageOne goes to linearTwo.
+     */
+    public CardLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout rootFrame,
+            @NonNull ConstraintLayout layoutOne, @NonNull ConstraintLayout layoutTwo,
+            @NonNull ImageView iconOne, @NonNull ImageView iconTwo, @NonNull TextView titleOne,
+            @NonNull TextView titleTwo, @NonNull ImageView imageOne, @NonNull ImageView imageTwo,
+            @NonNull TextView textOne, @NonNull TextView textTwo, @NonNull MaterialCardView mainCard,
+            @NonNull ImageView imageThree, @NonNull SearchableSpinner spinner,
+            @NonNull TextView textThree) {
+        this.rootFrame = rootFrame;
+        this.btn = layoutOne;
+        this.checkBox = layoutTwo;
+        this.iconOne = iconOne;
+        this.iconTwo = iconTwo;
+        this.titleOne = titleOne;
+        this.titleTwo = titleTwo;
+        this.linearTwo = imageOne;
+        this.linearBottm = imageTwo;
+        this.cardTwo = textOne;
+        this.guideLineBottom = textTwo;
+        this.mainCard = mainCard;
+        this.frame = imageThree;
+        this.materialIcon = spinner;
+        this.guideLineTop = textThree;
+    }
+
+    /**
+     * Here each field receives the parameter of the same name. rootView is not stored here either.
+     */
+    public CardLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout rootFrame,
+            @NonNull Button btn, @NonNull CheckBox checkBox, @NonNull MaterialCardView mainCard,
+            @NonNull LinearLayout linearTwo, @NonNull LinearLayout linearBottm,
+            @NonNull FrameLayout frame, @NonNull FrameLayout frameThree,
+            @NonNull MaterialCardView cardTwo, @NonNull Guideline guideLineBottom,
+            @NonNull Guideline guideLineTop, @NonNull ImageView iconOne, @NonNull ImageView iconTwo,
+            @NonNull MaterialTextView materialIcon, @NonNull TextView titleOne,
+            @NonNull TextView titleTwo) {
+        this.rootFrame = rootFrame;
+        this.btn = btn;
+        this.checkBox = checkBox;
+        this.mainCard = mainCard;
+        this.linearTwo = linearTwo;
+        this.linearBottm = linearBottm;
+        this.frame = frame;
+        this.frameThree = frameThree;
+        this.cardTwo = cardTwo;
+        this.guideLineBottom = guideLineBottom;
+        this.guideLineTop = guideLineTop;
+        this.iconOne = iconOne;
+        this.iconTwo = iconTwo;
+        this.materialIcon = materialIcon;
+        this.titleOne = titleOne;
+        this.titleTwo = titleTwo;
+    }
+}

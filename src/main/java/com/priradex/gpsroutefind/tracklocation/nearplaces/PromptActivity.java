@@ -1,0 +1,73 @@
+package com.priradex.gpsroutefind.tracklocation.nearplaces;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.os.Handler;
+import android.widget.TextView;
+
+import androidx.activity.d_2;
+import androidx.activity.h_2;
+
+import com.google.android.material.datepicker.m_2;
+
+public class PromptActivity extends Activity {
+
+
+    public static final int STATE_IDLE = 0;
+    public final h_2 timeoutTask = new h_2(this, 20);
+    public int countdown = 5;
+    public final d_2 redirectTask = new d_2(this, 25);
+    public TextView promptText;
+    public TextView stopText;
+
+    public Handler handler;
+
+    @Override
+    public final void onCreate(Bundle state) {
+
+        super.onCreate(state);
+        setContentView(R.layout.activity_prompt);
+        stopText = findViewById(R.id.stop_txt);
+        promptText = findViewById(R.id.prompt);
+
+        handler = new Handler();
+        // timeoutTask first runs one second after the screen is created; the handler is kept so it
+        // can be cancelled later.
+        handler.postDelayed(timeoutTask, 1000);
+
+        stopText.setOnClickListener(new m_2(this,6));
+    }
+
+    @Override
+    public final void onDestroy() {
+
+        // Same cleanup as onPause, for when the activity is destroyed without a pause reaching
+        // this path first.
+        try {
+            if(handler != null) {
+                handler.removeCallbacks(timeoutTask);
+                finish();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public final void onPause() {
+
+        // Leaving the screen cancels the pending timeoutTask and closes the activity, so the
+        // prompt never resumes. handler is null only before onCreate has run.
+        try {
+            if(handler != null) {
+                handler.removeCallbacks(timeoutTask);
+                finish();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        super.onPause();
+    }
+
+}

@@ -1,0 +1,36 @@
+package com.priradex.gpsroutefind.tracklocation.nearplaces;
+
+import android.os.Bundle;
+import android.os.Handler;
+
+import androidx.activity.d_2;
+
+import app.base.BaseActivity;
+
+import app.client.LazyFactory;
+import app.listeners.FinishActivityTask;
+import app.weather.binding.ImageBinding;
+
+import java.util.Timer;
+
+import app.util.LazyValue;
+
+public final class ThankYouActivity extends BaseActivity {
+
+    public static final int STATE_DEFAULT = 0;
+
+    public final LazyValue bindingLazy = new LazyValue(new LazyFactory(this, 8));
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+        setContentView(((ImageBinding) bindingLazy.getValue()).root);
+        // Posted on the main looper, so this task runs on the UI thread 1.3 seconds after
+        // creation.
+        new Handler(getMainLooper()).postDelayed(new d_2(this, STATE_DEFAULT + 26), 1300);
+        // Timer runs its task on its own background thread, 3 seconds after creation and so after
+        // the 1.3-second task.
+        new Timer().schedule(new FinishActivityTask(this), 3000);
+    }
+}

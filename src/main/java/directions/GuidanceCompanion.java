@@ -1,0 +1,10 @@
+package directions;
+
+public final class GuidanceCompanion {
+    /**
+     * Returns the shared singleton; no serializer is created per call.
+     */
+    public final b9.b_2 serializer() {
+        return GuidanceSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,48 @@
+package directions;
+
+import java.util.ArrayList;
+
+@b9.f_2
+public final class Routes {
+    public static final RoutesCompanion Companion = new RoutesCompanion();
+    public static final b9.b_2[] childSerializers = {null, new f9.d_2(LegsSerializer.INSTANCE, 0), null};
+    public ArrayList legs;
+    public Summary summary;
+    public Guidance guidance;
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof Routes)) {
+            return false;
+        }
+        Routes routes = (Routes) other;
+        Summary summary = routes.summary;
+        if (!i7.g0_2.b(this.summary, summary)) {
+            return false;
+        }
+        if (!i7.g0_2.b(legs, routes.legs)) {
+            return false;
+        }
+        if (!i7.g0_2.b(guidance, routes.guidance)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        Summary summary = this.summary;
+        // Needs legs non-null. Example: null summary, empty legs and null guidance give (0 * 31 +
+        // 1) * 31 + 0 = 31.
+        int hashCode = this.legs.hashCode() + ((summary == null ? 0 : summary.hashCode()) * 31);
+        return ((hashCode * 31) + (guidance != null ? guidance.hashCode() : 0));
+    }
+
+    @Override
+    public final String toString() {
+        return "Routes(summary=" + summary + ", legs=" + legs + ", guidance=" + guidance + ")";
+}
+}

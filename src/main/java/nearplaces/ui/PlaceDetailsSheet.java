@@ -1,0 +1,174 @@
+package nearplaces.ui;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.datepicker.m_2;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import com.google.android.material.textview.MaterialTextView;
+import com.priradex.gpsroutefind.tracklocation.nearplaces.R;
+import com.priradex.gpsroutefind.tracklocation.nearplaces.here.PlaceListActivity;
+import com.priradex.gpsroutefind.tracklocation.nearplaces.here.PlacesActivity;
+
+import app.nearplaces.model.Address2;
+import app.nearplaces.model.CategorySearch;
+import app.nearplaces.model.Poi;
+import app.nearplaces.model.Results;
+import app.premium.MapIcons;
+import app.premium.MapIconsHelper;
+import app.premium.PlaceDetailsClickListener;
+import app.tasks.ViewFinder;
+
+import base.Owner;
+import base.ShowHtmlRunnable;
+
+import callbacks.ResultCallback2;
+
+import dialogs.PickerDialog;
+
+/**
+ * Result callback whose behaviour depends on type. 0 posts a category search result to the UI
+ * thread, 1 stores a marker icon, and any other value opens the details sheet for a place.
+ */
+public final class PlaceDetailsSheet implements ResultCallback2 {
+    public final int type;
+    public final Owner owner;
+
+    public PlaceDetailsSheet(Owner activity, int type) {
+        this.type = type;
+        this.owner = activity;
+    }
+
+    @Override
+    public final Object onResult(Object object) {
+        switch (this.type) {
+            case 0: {
+                PlacesActivity activity = (PlacesActivity) this.owner;
+                CategorySearch categorySearch = (CategorySearch) object;
+                int mode = PlacesActivity.defaultMode;
+                activity.getClass();
+                // Rendering is posted with runOnUiThread, so this callback does not itself need to
+                // be called on the main thread.
+                activity.runOnUiThread(new ShowHtmlRunnable(12, activity, categorySearch));
+                return Boolean.TRUE;
+            }
+
+            case 1: {
+                PlacesActivity activity = (PlacesActivity) this.owner;
+                Integer resId = (Integer) object;
+                int mode = PlacesActivity.defaultMode;
+                activity.getClass();
+                // object must be an Integer drawable resource id. The drawable is kept in the
+                // static MapIcons.icon, which the details sheet shows later. This must run before
+                // the sheet opens, or the sheet shows whatever icon was stored last.
+                MapIcons.icon = activity.getDrawable(resId);
+                return null;
+            }
+
+            default: {
+                PlaceListActivity activity = (PlaceListActivity) this.owner;
+                Results place = (Results) object;
+                int mode = PlaceListActivity.defaultMode;
+                activity.getClass();
+                // A null place opens nothing but still returns TRUE, the same as a shown sheet.
+                if (place != null) {
+                    MapIconsHelper helper = MapIcons.helper;
+                    final PickerDialog dlgPlaceDetails = new PickerDialog(activity, 0);
+                    // Edge-to-edge follows the enableEdgeToEdge theme attribute and is off when
+                    // the theme does not set it.
+                    dlgPlaceDetails.edgeToEdgeEnabled = dlgPlaceDetails.getContext().getTheme()
+                            .obtainStyledAttributes(new int[]{R.attr.enableEdgeToEdge})
+                            .getBoolean(0, false);
+                    View inflate = activity.getLayoutInflater().inflate(R.layout.place_details_bs,(android.view.ViewGroup) null, false);
+                    // id always holds the last view looked up, so the exception below names the
+                    // first required view missing from place_details_bs.
+                    int id = R.id.close_nbp;
+                    ImageView imageView = (ImageView) ViewFinder.findChildViewById(inflate, id);
+                    if (imageView != null) {
+                        id = R.id.copy_fab;
+                        ExtendedFloatingActionButton mtef = (ExtendedFloatingActionButton) ViewFinder.findChildViewById(inflate, id);
+                        if (mtef != null) {
+                            id = R.id.ivPlace_placedet_bs;
+                            ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(inflate, id);
+                            if (imageView2 != null) {
+                                id = R.id.place_desc;
+                                MaterialTextView matv = (MaterialTextView) ViewFinder.findChildViewById(inflate, id);
+                                if (matv != null) {
+                                    id = R.id.place_details;
+                                    MaterialTextView matv2 = (MaterialTextView) ViewFinder.findChildViewById(inflate, id);
+                                    if (matv2 != null) {
+                                        id = R.id.place_distance;
+                                        MaterialTextView matv3 = (MaterialTextView) ViewFinder.findChildViewById(inflate, id);
+                                        if (matv3 != null) {
+                                            id = R.id.share_fab;
+                                            ExtendedFloatingActionButton mtefs = (ExtendedFloatingActionButton) ViewFinder.findChildViewById(inflate, id);
+                                            if (mtefs != null) {
+                                                ConstraintLayout cl = (ConstraintLayout) inflate;
+                                                final android.support.v4.media.b_2 binding = new android.support.v4.media.b_2();
+                                                binding.b = imageView;
+                                                binding.c = mtef;
+                                                binding.d = imageView2;
+                                                binding.e = matv;
+                                                binding.f = matv2;
+                                                binding.g = matv3;
+                                                binding.h = mtefs;
+                                                // All views are found before the content is set, so
+                                                // a layout missing one fails before the dialog is
+                                                // ever shown.
+                                                dlgPlaceDetails.setContentView(cl);
+                                                TextView textView = (MaterialTextView) binding.f;
+                                                Poi poi = place.poi;
+                                                // A missing poi or address leaves that text view
+                                                // empty.
+                                                String name = poi != null ? poi.name : null;
+                                                textView.setText(name);
+                                                TextView textView2 = (MaterialTextView) binding.e;
+                                                Address2 address = place.address;
+                                                String addr = address != null ? address.freeformAddress : null;
+                                                textView2.setText(addr);
+                                                // A missing distance is shown as "0.0 m".
+                                                double dist = place.dist != null ? place.dist : 0.0;
+
+                                                final String distanceUnits;
+                                                String distance;
+                                                // Distances under 1000 are shown in metres. Others
+                                                // are divided by 1000 and shown in km, using default
+                                                // double formatting. Examples: 850.0 gives "850.0
+                                                // m", 1500.0 gives "1.5 km", and exactly 1000.0
+                                                // gives "1.0 km".
+                                                if (dist < 1000) {
+                                                    distanceUnits = "m";
+                                                    distance = String.valueOf(dist);
+                                                } else {
+                                                    dist = dist / 1000;
+                                                    distanceUnits = "km";
+                                                    distance = String.valueOf(dist);
+                                                }
+                                                distance = distance + " " + distanceUnits;
+                                                ((MaterialTextView) binding.g).setText(distance);
+                                                ((ExtendedFloatingActionButton) binding.h).setOnClickListener(new PlaceDetailsClickListener(binding, activity, 0));
+                                                ((ImageView) binding.d).setImageDrawable(MapIcons.icon);
+                                                ((ExtendedFloatingActionButton) binding.c).setOnClickListener(new PlaceDetailsClickListener(binding, activity, 1));
+                                                ((ImageView) binding.b).setOnClickListener(new m_2(dlgPlaceDetails, 15));
+                                                // show() comes last, after every listener and the
+                                                // icon are in place.
+                                                dlgPlaceDetails.show();
+                                                return Boolean.TRUE;
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    // Reached only when a required view is missing; id names that view.
+                    throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
+                }
+                return Boolean.TRUE;
+            }
+        }
+    }
+}

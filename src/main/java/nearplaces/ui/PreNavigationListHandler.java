@@ -1,0 +1,32 @@
+package nearplaces.ui;
+
+import androidx.emoji2.text.n_2;
+
+import com.priradex.gpsroutefind.tracklocation.nearplaces.here.PreNavigationActivity;
+
+import callbacks.ResultCallback2;
+
+import java.util.List;
+
+/**
+ * Receives a list result and posts its handling to the UI thread with the stored context. object
+ * must be a List or the cast fails; the method always returns null.
+ */
+public final class PreNavigationListHandler implements ResultCallback2 {
+    public final android.content.Context context;
+    public final PreNavigationActivity activity;
+
+    public PreNavigationListHandler(PreNavigationActivity activity, android.content.Context context) {
+        this.activity = activity;
+        this.context = context;
+    }
+
+    @Override
+    public final Object onResult(Object object) {
+        List items = (List) object;
+        int mode = PreNavigationActivity.defaultMode;
+        activity.getClass();
+        activity.runOnUiThread(new n_2(activity, items, context, 6));
+        return null;
+    }
+}
