@@ -2,13 +2,13 @@ package directions;
 
 import java.util.ArrayList;
 
-@b9.f_2
+@kotlinx.serialization.Serializable
 public final class DirectionResult {
     public static final DirectionResultCompanion Companion = new DirectionResultCompanion();
     /**
      * Slots follow descriptor indices. Only routes, at index 2, needs a list serializer here.
      */
-    public static final b9.b_2[] childSerializers = {null, null, new f9.d_2(RoutesSerializer.INSTANCE, 0)};
+    public static final kotlinx.serialization.KSerializer[] childSerializers = {null, null, new kotlinx.serialization.internal.ArrayListSerializer(RoutesSerializer.INSTANCE)};
     public String formatVersion;
     public Report report;
     public ArrayList routes;
@@ -23,13 +23,13 @@ public final class DirectionResult {
         }
         DirectionResult directionResult = (DirectionResult) other;
         String str = directionResult.formatVersion;
-        if (!i7.g0_2.b(this.formatVersion, str)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.formatVersion, str)) {
             return false;
         }
-        if (!i7.g0_2.b(report, directionResult.report)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(report, directionResult.report)) {
             return false;
         }
-        if (!i7.g0_2.b(routes, directionResult.routes)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(routes, directionResult.routes)) {
             return false;
         }
         return true;

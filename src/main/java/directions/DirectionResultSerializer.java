@@ -1,40 +1,41 @@
 package directions;
 
-import f9.h0_2;
-import f9.j1_2;
-import f9.u1_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.ArrayList;
 
 import kotlinx.serialization.UnknownFieldException;
 
-public final class DirectionResultSerializer implements h0_2 {
+public final class DirectionResultSerializer implements GeneratedSerializer {
     public static final DirectionResultSerializer INSTANCE;
-    public static final j1_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         DirectionResultSerializer directionResultSerializer = new DirectionResultSerializer();
         INSTANCE = directionResultSerializer;
-        // The three names below fix element indices 0, 1 and 2. The branches in b(), the order in
-        // c() and the slots of DirectionResult.childSerializers all follow this order.
-        j1_2 j1_2Var = new j1_2("com.priradex.gpsroutefind.tracklocation.nearplaces.model.directions.DirectionResult", directionResultSerializer, 3);
-        j1_2Var.k("formatVersion", true);
-        j1_2Var.k("report", true);
-        j1_2Var.k("routes", true);
+        // The three names below fix element indices 0, 1 and 2. The branches in deserialize(), the order in
+        // childSerializers() and the slots of DirectionResult.childSerializers all follow this order.
+        PluginGeneratedSerialDescriptor j1_2Var = new PluginGeneratedSerialDescriptor("com.priradex.gpsroutefind.tracklocation.nearplaces.model.directions.DirectionResult", directionResultSerializer, 3);
+        j1_2Var.addElement("formatVersion", true);
+        j1_2Var.addElement("report", true);
+        j1_2Var.addElement("routes", true);
         descriptor = j1_2Var;
     }
 
     @Override
-    public final void a() {
+    public final kotlinx.serialization.KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 
     @Override
-    public final Object b(e9.c_2 decoder) {
-        i7.g0_2.j(decoder, "decoder");
-        j1_2 desc = descriptor;
-        e9.a_2 input = decoder.c(desc);
-        b9.b_2[] childSerializers = DirectionResult.childSerializers;
-        input.v();
+    public final Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
+        PluginGeneratedSerialDescriptor desc = descriptor;
+        kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(desc);
+        kotlinx.serialization.KSerializer[] childSerializers = DirectionResult.childSerializers;
+        input.decodeSequentially();
         String formatVersion = null;
         Report report = null;
         ArrayList routes = null;
@@ -43,29 +44,29 @@ public final class DirectionResultSerializer implements h0_2 {
         int bitMask = 0;
         // Index -1 ends the loop. Any index outside 0..2 throws UnknownFieldException.
         while (decoding != 0) {
-            int index = input.y(desc);
+            int index = input.decodeElementIndex(desc);
             if (index != -1) {
                 if (index != 0) {
                     if (index != 1) {
                         if (index != 2) {
                             throw new UnknownFieldException(index);
                         }
-                        routes = (ArrayList) input.d(desc, 2, childSerializers[2], routes);
+                        routes = (ArrayList) input.decodeSerializableElement(desc, 2, childSerializers[2], routes);
                         bitMask |= 4;
                     } else {
-                        report = (Report) input.p(desc, 1, ReportSerializer.INSTANCE, report);
+                        report = (Report) input.decodeNullableSerializableElement(desc, 1, ReportSerializer.INSTANCE, report);
                         bitMask |= 2;
                     }
                 } else {
-                    formatVersion = (String) input.p(desc, 0, u1_2.a, formatVersion);
+                    formatVersion = (String) input.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, formatVersion);
                     bitMask |= 1;
                 }
             } else {
                 decoding = 0;
             }
         }
-        input.a(desc);
-        // Absent fields get the same defaults d() skips: null, an empty Report and an empty list.
+        input.endStructure(desc);
+        // Absent fields get the same defaults serialize() skips: null, an empty Report and an empty list.
         // Example: if only routes was read, bitMask is 4 and the other two take defaults.
         DirectionResult result = new DirectionResult();
         if ((bitMask & 1) == 0) {
@@ -87,46 +88,44 @@ public final class DirectionResultSerializer implements h0_2 {
     }
 
     @Override
-    public final b9.b_2[] c() {
-        b9.b_2[] childSerializers = DirectionResult.childSerializers;
+    public final kotlinx.serialization.KSerializer[] childSerializers() {
+        kotlinx.serialization.KSerializer[] childSerializers = DirectionResult.childSerializers;
         // Order matches the descriptor; routes takes the list serializer in
         // DirectionResult.childSerializers[2].
-        return new b9.b_2[]{o8.n_2.A(u1_2.a), o8.n_2.A(ReportSerializer.INSTANCE), childSerializers[2]};
+        return new kotlinx.serialization.KSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(ReportSerializer.INSTANCE), childSerializers[2]};
     }
 
     @Override
-    public final void d(e9.d_2 encoder, Object value) {
+    public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object value) {
         DirectionResult value2 = (DirectionResult) value;
-        i7.g0_2.j(encoder, "encoder");
-        i7.g0_2.j(value2, "value");
-        j1_2 desc = descriptor;
-        e9.b_2 output = encoder.c(desc);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value2, "value");
+        PluginGeneratedSerialDescriptor desc = descriptor;
+        kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(desc);
         DirectionResultCompanion directionResultCompanion = DirectionResult.Companion;
-        boolean b2 = output.l(desc);
+        boolean b2 = output.shouldEncodeElementDefault(desc, 0);
         String str = value2.formatVersion;
-        // A field is written when output.l returns true or the value differs from its default, so
-        // b() must rebuild exactly those defaults.
+        // A field is written when shouldEncodeElementDefault returns true or the value differs from its default, so
+        // deserialize() must rebuild exactly those defaults.
         if (b2 || str != null) {
-            output.j(desc, 0, u1_2.a, str);
+            output.encodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, str);
         }
-        boolean b3 = output.l(desc);
+        boolean b3 = output.shouldEncodeElementDefault(desc, 1);
         Report report = value2.report;
-        if (b3 || !i7.g0_2.b(report, new Report())) {
-            output.j(desc, 1, ReportSerializer.INSTANCE, report);
+        if (b3 || !kotlin.jvm.internal.Intrinsics.areEqual(report, new Report())) {
+            output.encodeNullableSerializableElement(desc, 1, ReportSerializer.INSTANCE, report);
         }
-        boolean b4 = output.l(desc);
+        boolean b4 = output.shouldEncodeElementDefault(desc, 2);
         ArrayList arrayList = value2.routes;
-        if (b4 || !i7.g0_2.b(arrayList, new ArrayList())) {
-            // The cast below requires this output to be a j3.v_2; any other output throws
-            // ClassCastException.
-            b9.b_2 childSerializers = DirectionResult.childSerializers[2];
-            ((j3.v_2) output).M(desc, 2, childSerializers, arrayList);
+        if (b4 || !kotlin.jvm.internal.Intrinsics.areEqual(arrayList, new ArrayList())) {
+            kotlinx.serialization.KSerializer childSerializers = DirectionResult.childSerializers[2];
+            output.encodeSerializableElement(desc, 2, childSerializers, arrayList);
         }
-        output.a(desc);
+        output.endStructure(desc);
     }
 
     @Override
-    public final d9.g_2 e() {
+    public final kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
         return descriptor;
 }
 }

@@ -1,6 +1,6 @@
 package directions;
 
-@b9.f_2
+@kotlinx.serialization.Serializable
 public final class EffectiveSettings {
     public static final EffectiveSettingsCompanion Companion = new EffectiveSettingsCompanion();
     public String key;
@@ -19,10 +19,10 @@ public final class EffectiveSettings {
         }
         EffectiveSettings effectiveSettings = (EffectiveSettings) other;
         String str = effectiveSettings.key;
-        if (!i7.g0_2.b(this.key, str)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.key, str)) {
             return false;
         }
-        if (!i7.g0_2.b(value, effectiveSettings.value)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(value, effectiveSettings.value)) {
             return false;
         }
         return true;
@@ -43,6 +43,6 @@ public final class EffectiveSettings {
         sb.append("EffectiveSettings(key=");
         sb.append(this.key);
         sb.append(", value=");
-        return a4.a_2.o(sb, this.value, ")");
+        return sb.append(this.value).append(")").toString();
 }
 }

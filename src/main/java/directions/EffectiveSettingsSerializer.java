@@ -1,35 +1,36 @@
 package directions;
 
-import f9.h0_2;
-import f9.j1_2;
-import f9.u1_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 
-public final class EffectiveSettingsSerializer implements h0_2 {
+public final class EffectiveSettingsSerializer implements GeneratedSerializer {
     public static final EffectiveSettingsSerializer INSTANCE;
-    public static final j1_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         EffectiveSettingsSerializer effectiveSettingsSerializer = new EffectiveSettingsSerializer();
         INSTANCE = effectiveSettingsSerializer;
-        // Element indices are key 0 and value 1. b(), c() and d() use this order.
-        j1_2 j1_2Var = new j1_2("com.priradex.gpsroutefind.tracklocation.nearplaces.model.directions.EffectiveSettings", effectiveSettingsSerializer, 2);
-        j1_2Var.k("key", true);
-        j1_2Var.k("value", true);
+        // Element indices are key 0 and value 1. deserialize(), childSerializers() and serialize() use this order.
+        PluginGeneratedSerialDescriptor j1_2Var = new PluginGeneratedSerialDescriptor("com.priradex.gpsroutefind.tracklocation.nearplaces.model.directions.EffectiveSettings", effectiveSettingsSerializer, 2);
+        j1_2Var.addElement("key", true);
+        j1_2Var.addElement("value", true);
         descriptor = j1_2Var;
     }
 
     @Override
-    public final void a() {
+    public final kotlinx.serialization.KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 
     @Override
-    public final Object b(e9.c_2 decoder) {
-        i7.g0_2.j(decoder, "decoder");
-        j1_2 desc = descriptor;
-        e9.a_2 input = decoder.c(desc);
-        input.v();
+    public final Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
+        PluginGeneratedSerialDescriptor desc = descriptor;
+        kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(desc);
+        input.decodeSequentially();
         String key = null;
         String value = null;
         int decoding = 1;
@@ -37,23 +38,23 @@ public final class EffectiveSettingsSerializer implements h0_2 {
         int bitMask = 0;
         // Index -1 ends the loop. Any index other than 0 or 1 throws UnknownFieldException.
         while (decoding != 0) {
-            int index = input.y(desc);
+            int index = input.decodeElementIndex(desc);
             if (index != -1) {
                 if (index != 0) {
                     if (index != 1) {
                         throw new UnknownFieldException(index);
                     }
-                    value = (String) input.p(desc, 1, u1_2.a, value);
+                    value = (String) input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, value);
                     bitMask |= 2;
                 } else {
-                    key = (String) input.p(desc, 0, u1_2.a, key);
+                    key = (String) input.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, key);
                     bitMask |= 1;
                 }
             } else {
                 decoding = 0;
             }
         }
-        input.a(desc);
+        input.endStructure(desc);
         // Unread fields stay null. Example: only value read gives bitMask 2, so key is null.
         EffectiveSettings result = new EffectiveSettings();
         if ((bitMask & 1) == 0) {
@@ -70,35 +71,35 @@ public final class EffectiveSettingsSerializer implements h0_2 {
     }
 
     @Override
-    public final b9.b_2[] c() {
-        u1_2 stringSerializer = u1_2.a;
-        return new b9.b_2[]{o8.n_2.A(stringSerializer), o8.n_2.A(stringSerializer)};
+    public final kotlinx.serialization.KSerializer[] childSerializers() {
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+        return new kotlinx.serialization.KSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer)};
     }
 
     @Override
-    public final void d(e9.d_2 encoder, Object value) {
+    public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object value) {
         EffectiveSettings value2 = (EffectiveSettings) value;
-        i7.g0_2.j(encoder, "encoder");
-        i7.g0_2.j(value2, "value");
-        j1_2 desc = descriptor;
-        e9.b_2 output = encoder.c(desc);
-        boolean b2 = output.l(desc);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value2, "value");
+        PluginGeneratedSerialDescriptor desc = descriptor;
+        kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(desc);
+        boolean b2 = output.shouldEncodeElementDefault(desc, 0);
         String str = value2.key;
-        // A null field is written only when output.l returns true. b() maps an absent field back
+        // A null field is written only when shouldEncodeElementDefault returns true. deserialize() maps an absent field back
         // to null.
         if (b2 || str != null) {
-            output.j(desc, 0, u1_2.a, str);
+            output.encodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, str);
         }
-        boolean b3 = output.l(desc);
+        boolean b3 = output.shouldEncodeElementDefault(desc, 1);
         String str2 = value2.value;
         if (b3 || str2 != null) {
-            output.j(desc, 1, u1_2.a, str2);
+            output.encodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, str2);
         }
-        output.a(desc);
+        output.endStructure(desc);
     }
 
     @Override
-    public final d9.g_2 e() {
+    public final kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
         return descriptor;
 }
 }

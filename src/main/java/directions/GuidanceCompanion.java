@@ -4,7 +4,7 @@ public final class GuidanceCompanion {
     /**
      * Returns the shared singleton; no serializer is created per call.
      */
-    public final b9.b_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return GuidanceSerializer.INSTANCE;
     }
 }

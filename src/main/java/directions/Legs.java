@@ -52,7 +52,7 @@ public final class Legs {
 
     static {
         // Only the list field needs its own serializer here; the summary has none.
-        KSerializer[] fieldSerializers = new KSerializer[]{null, new ArrayListSerializer((KSerializer) PointItemSerializer.INSTANCE)};
+        KSerializer[] fieldSerializers = new KSerializer[]{null, new ArrayListSerializer((KSerializer) PointSerializer.INSTANCE)};
         serializers = fieldSerializers;
     }
 }

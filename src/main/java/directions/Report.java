@@ -2,10 +2,10 @@ package directions;
 
 import java.util.ArrayList;
 
-@b9.f_2
+@kotlinx.serialization.Serializable
 public final class Report {
     public static final ReportCompanion Companion = new ReportCompanion();
-    public static final b9.b_2[] childSerializers = {new f9.d_2(EffectiveSettingsSerializer.INSTANCE, 0)};
+    public static final kotlinx.serialization.KSerializer[] childSerializers = {new kotlinx.serialization.internal.ArrayListSerializer(EffectiveSettingsSerializer.INSTANCE)};
     public ArrayList effectiveSettings;
 
     public Report() {
@@ -24,7 +24,7 @@ public final class Report {
             return false;
         }
         Report report = (Report) other;
-        if (!i7.g0_2.b(effectiveSettings, report.effectiveSettings)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(effectiveSettings, report.effectiveSettings)) {
             return false;
         }
         return true;

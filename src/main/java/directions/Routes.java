@@ -2,10 +2,10 @@ package directions;
 
 import java.util.ArrayList;
 
-@b9.f_2
+@kotlinx.serialization.Serializable
 public final class Routes {
     public static final RoutesCompanion Companion = new RoutesCompanion();
-    public static final b9.b_2[] childSerializers = {null, new f9.d_2(LegsSerializer.INSTANCE, 0), null};
+    public static final kotlinx.serialization.KSerializer[] childSerializers = {null, new kotlinx.serialization.internal.ArrayListSerializer(LegsSerializer.INSTANCE), null};
     public ArrayList legs;
     public Summary summary;
     public Guidance guidance;
@@ -20,13 +20,13 @@ public final class Routes {
         }
         Routes routes = (Routes) other;
         Summary summary = routes.summary;
-        if (!i7.g0_2.b(this.summary, summary)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.summary, summary)) {
             return false;
         }
-        if (!i7.g0_2.b(legs, routes.legs)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(legs, routes.legs)) {
             return false;
         }
-        if (!i7.g0_2.b(guidance, routes.guidance)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(guidance, routes.guidance)) {
             return false;
         }
         return true;

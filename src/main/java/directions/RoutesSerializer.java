@@ -1,39 +1,40 @@
 package directions;
 
-import f9.h0_2;
-import f9.j1_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import java.util.ArrayList;
 
 import kotlinx.serialization.UnknownFieldException;
 
-public final class RoutesSerializer implements h0_2 {
+public final class RoutesSerializer implements GeneratedSerializer {
     public static final RoutesSerializer INSTANCE;
-    public static final j1_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         RoutesSerializer routesSerializer = new RoutesSerializer();
         INSTANCE = routesSerializer;
-        // Element indices are summary 0, legs 1, guidance 2. b(), c() and
+        // Element indices are summary 0, legs 1, guidance 2. deserialize(), childSerializers() and
         // Routes.childSerializers[1] depend on this order.
-        j1_2 j1_2Var = new j1_2("com.priradex.gpsroutefind.tracklocation.nearplaces.model.directions.Routes", routesSerializer, 3);
-        j1_2Var.k("summary", true);
-        j1_2Var.k("legs", true);
-        j1_2Var.k("guidance", true);
+        PluginGeneratedSerialDescriptor j1_2Var = new PluginGeneratedSerialDescriptor("com.priradex.gpsroutefind.tracklocation.nearplaces.model.directions.Routes", routesSerializer, 3);
+        j1_2Var.addElement("summary", true);
+        j1_2Var.addElement("legs", true);
+        j1_2Var.addElement("guidance", true);
         descriptor = j1_2Var;
     }
 
     @Override
-    public final void a() {
+    public final kotlinx.serialization.KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 
     @Override
-    public final Object b(e9.c_2 decoder) {
-        i7.g0_2.j(decoder, "decoder");
-        j1_2 desc = descriptor;
-        e9.a_2 input = decoder.c(desc);
-        b9.b_2[] childSerializers = Routes.childSerializers;
-        input.v();
+    public final Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
+        PluginGeneratedSerialDescriptor desc = descriptor;
+        kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(desc);
+        kotlinx.serialization.KSerializer[] childSerializers = Routes.childSerializers;
+        input.decodeSequentially();
         Summary summary = null;
         ArrayList legs = null;
         Guidance guidance = null;
@@ -42,28 +43,28 @@ public final class RoutesSerializer implements h0_2 {
         int bitMask = 0;
         // Index -1 ends the loop. An index outside 0..2 throws UnknownFieldException.
         while (decoding != 0) {
-            int index = input.y(desc);
+            int index = input.decodeElementIndex(desc);
             if (index != -1) {
                 if (index != 0) {
                     if (index != 1) {
                         if (index != 2) {
                             throw new UnknownFieldException(index);
                         }
-                        guidance = (Guidance) input.p(desc, 2, GuidanceSerializer.INSTANCE, guidance);
+                        guidance = (Guidance) input.decodeNullableSerializableElement(desc, 2, GuidanceSerializer.INSTANCE, guidance);
                         bitMask |= 4;
                     } else {
-                        legs = (ArrayList) input.d(desc, 1, childSerializers[1], legs);
+                        legs = (ArrayList) input.decodeSerializableElement(desc, 1, childSerializers[1], legs);
                         bitMask |= 2;
                     }
                 } else {
-                    summary = (Summary) input.p(desc, 0, SummarySerializer.INSTANCE, summary);
+                    summary = (Summary) input.decodeNullableSerializableElement(desc, 0, SummarySerializer.INSTANCE, summary);
                     bitMask |= 1;
                 }
             } else {
                 decoding = 0;
             }
         }
-        input.a(desc);
+        input.endStructure(desc);
         // Missing elements become a new Summary, an empty list and a new Guidance, never null.
         // Example: bitMask 3 means guidance was absent.
         Routes result = new Routes();
@@ -86,43 +87,42 @@ public final class RoutesSerializer implements h0_2 {
     }
 
     @Override
-    public final b9.b_2[] c() {
-        b9.b_2[] childSerializers = Routes.childSerializers;
-        return new b9.b_2[]{o8.n_2.A(SummarySerializer.INSTANCE), childSerializers[1], o8.n_2.A(GuidanceSerializer.INSTANCE)};
+    public final kotlinx.serialization.KSerializer[] childSerializers() {
+        kotlinx.serialization.KSerializer[] childSerializers = Routes.childSerializers;
+        return new kotlinx.serialization.KSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(SummarySerializer.INSTANCE), childSerializers[1], kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(GuidanceSerializer.INSTANCE)};
     }
 
     @Override
-    public final void d(e9.d_2 encoder, Object value) {
+    public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object value) {
         Routes value2 = (Routes) value;
-        i7.g0_2.j(encoder, "encoder");
-        i7.g0_2.j(value2, "value");
-        j1_2 desc = descriptor;
-        e9.b_2 output = encoder.c(desc);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value2, "value");
+        PluginGeneratedSerialDescriptor desc = descriptor;
+        kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(desc);
         RoutesCompanion routesCompanion = Routes.Companion;
-        boolean b2 = output.l(desc);
+        boolean b2 = output.shouldEncodeElementDefault(desc, 0);
         Summary summary = value2.summary;
-        // Skipped when equal to new Summary(), with all six fields null, unless output.l returns
-        // true. b() rebuilds that same default.
-        if (b2 || !i7.g0_2.b(summary, new Summary())) {
-            output.j(desc, 0, SummarySerializer.INSTANCE, summary);
+        // Skipped when equal to new Summary(), with all six fields null, unless shouldEncodeElementDefault returns
+        // true. deserialize() rebuilds that same default.
+        if (b2 || !kotlin.jvm.internal.Intrinsics.areEqual(summary, new Summary())) {
+            output.encodeNullableSerializableElement(desc, 0, SummarySerializer.INSTANCE, summary);
         }
-        boolean b3 = output.l(desc);
+        boolean b3 = output.shouldEncodeElementDefault(desc, 1);
         ArrayList arrayList = value2.legs;
-        if (b3 || !i7.g0_2.b(arrayList, new ArrayList())) {
-            // The cast below requires this output to be a j3.v_2, or a ClassCastException follows.
-            b9.b_2 childSerializers = Routes.childSerializers[1];
-            ((j3.v_2) output).M(desc, 1, childSerializers, arrayList);
+        if (b3 || !kotlin.jvm.internal.Intrinsics.areEqual(arrayList, new ArrayList())) {
+            kotlinx.serialization.KSerializer childSerializers = Routes.childSerializers[1];
+            output.encodeSerializableElement(desc, 1, childSerializers, arrayList);
         }
-        boolean b4 = output.l(desc);
+        boolean b4 = output.shouldEncodeElementDefault(desc, 2);
         Guidance guidance = value2.guidance;
-        if (b4 || !i7.g0_2.b(guidance, new Guidance())) {
-            output.j(desc, 2, GuidanceSerializer.INSTANCE, guidance);
+        if (b4 || !kotlin.jvm.internal.Intrinsics.areEqual(guidance, new Guidance())) {
+            output.encodeNullableSerializableElement(desc, 2, GuidanceSerializer.INSTANCE, guidance);
         }
-        output.a(desc);
+        output.endStructure(desc);
     }
 
     @Override
-    public final d9.g_2 e() {
+    public final kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
         return descriptor;
 }
 }

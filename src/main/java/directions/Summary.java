@@ -1,6 +1,6 @@
 package directions;
 
-@b9.f_2
+@kotlinx.serialization.Serializable
 public final class Summary {
     public static final SummaryCompanion Companion = new SummaryCompanion();
     public Integer lengthInMeters = null;
@@ -31,22 +31,22 @@ public final class Summary {
         }
         Summary summary = (Summary) other;
         Integer num = summary.lengthInMeters;
-        if (!i7.g0_2.b(this.lengthInMeters, num)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.lengthInMeters, num)) {
             return false;
         }
-        if (!i7.g0_2.b(travelTimeInSeconds, summary.travelTimeInSeconds)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(travelTimeInSeconds, summary.travelTimeInSeconds)) {
             return false;
         }
-        if (!i7.g0_2.b(trafficDelayInSeconds, summary.trafficDelayInSeconds)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(trafficDelayInSeconds, summary.trafficDelayInSeconds)) {
             return false;
         }
-        if (!i7.g0_2.b(trafficLengthInMeters, summary.trafficLengthInMeters)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(trafficLengthInMeters, summary.trafficLengthInMeters)) {
             return false;
         }
-        if (!i7.g0_2.b(departureTime, summary.departureTime)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(departureTime, summary.departureTime)) {
             return false;
         }
-        if (!i7.g0_2.b(arrivalTime, summary.arrivalTime)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(arrivalTime, summary.arrivalTime)) {
             return false;
         }
         return true;
@@ -84,7 +84,7 @@ public final class Summary {
         sb.append(", departureTime=");
         sb.append(this.departureTime);
         sb.append(", arrivalTime=");
-        return a4.a_2.o(sb, this.arrivalTime, ")");
+        return sb.append(this.arrivalTime).append(")").toString();
 }
 
     // Used by the serializer, which sets every field itself.

@@ -1,41 +1,42 @@
 package directions;
 
-import f9.h0_2;
-import f9.j1_2;
-import f9.o0_2;
-import f9.u1_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 
-public final class SummarySerializer implements h0_2 {
+public final class SummarySerializer implements GeneratedSerializer {
     public static final SummarySerializer INSTANCE;
-    public static final j1_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         SummarySerializer summarySerializer = new SummarySerializer();
         INSTANCE = summarySerializer;
-        // Six elements, indices 0 to 5 in the order below. Bit n of bitMask in b(), the order in
-        // c() and the indices passed in d() must follow it.
-        j1_2 j1_2Var = new j1_2("com.priradex.gpsroutefind.tracklocation.nearplaces.model.directions.Summary", summarySerializer, 6);
-        j1_2Var.k("lengthInMeters", true);
-        j1_2Var.k("travelTimeInSeconds", true);
-        j1_2Var.k("trafficDelayInSeconds", true);
-        j1_2Var.k("trafficLengthInMeters", true);
-        j1_2Var.k("departureTime", true);
-        j1_2Var.k("arrivalTime", true);
+        // Six elements, indices 0 to 5 in the order below. Bit n of bitMask in deserialize(), the order in
+        // childSerializers() and the indices passed in serialize() must follow it.
+        PluginGeneratedSerialDescriptor j1_2Var = new PluginGeneratedSerialDescriptor("com.priradex.gpsroutefind.tracklocation.nearplaces.model.directions.Summary", summarySerializer, 6);
+        j1_2Var.addElement("lengthInMeters", true);
+        j1_2Var.addElement("travelTimeInSeconds", true);
+        j1_2Var.addElement("trafficDelayInSeconds", true);
+        j1_2Var.addElement("trafficLengthInMeters", true);
+        j1_2Var.addElement("departureTime", true);
+        j1_2Var.addElement("arrivalTime", true);
         descriptor = j1_2Var;
 }
 
     @Override
-    public final void a() {
+    public final kotlinx.serialization.KSerializer[] typeParametersSerializers() {
+    return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
 }
 
     @Override
-    public final Object b(e9.c_2 decoder) {
-        i7.g0_2.j(decoder, "decoder");
-        j1_2 desc = descriptor;
-        e9.a_2 input = decoder.c(desc);
-        input.v();
+    public final Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
+        PluginGeneratedSerialDescriptor desc = descriptor;
+        kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(desc);
+        input.decodeSequentially();
         Integer lengthInMeters = null;
         Integer travelTimeInSeconds = null;
         Integer trafficDelayInSeconds = null;
@@ -46,31 +47,31 @@ public final class SummarySerializer implements h0_2 {
         // Bit n is set once field n has been read.
         int bitMask = 0;
         while (decoding != 0) {
-            int index = input.y(desc);
+            int index = input.decodeElementIndex(desc);
             // Index -1 ends the loop. Any index outside 0..5 throws UnknownFieldException.
             switch (index) {
                 case 0:
-                    lengthInMeters = (Integer) input.p(desc, 0, o0_2.a, lengthInMeters);
+                    lengthInMeters = (Integer) input.decodeNullableSerializableElement(desc, 0, IntSerializer.INSTANCE, lengthInMeters);
                     bitMask |= 1;
                     break;
                 case 1:
-                    travelTimeInSeconds = (Integer) input.p(desc, 1, o0_2.a, travelTimeInSeconds);
+                    travelTimeInSeconds = (Integer) input.decodeNullableSerializableElement(desc, 1, IntSerializer.INSTANCE, travelTimeInSeconds);
                     bitMask |= 2;
                     break;
                 case 2:
-                    trafficDelayInSeconds = (Integer) input.p(desc, 2, o0_2.a, trafficDelayInSeconds);
+                    trafficDelayInSeconds = (Integer) input.decodeNullableSerializableElement(desc, 2, IntSerializer.INSTANCE, trafficDelayInSeconds);
                     bitMask |= 4;
                     break;
                 case 3:
-                    trafficLengthInMeters = (Integer) input.p(desc, 3, o0_2.a, trafficLengthInMeters);
+                    trafficLengthInMeters = (Integer) input.decodeNullableSerializableElement(desc, 3, IntSerializer.INSTANCE, trafficLengthInMeters);
                     bitMask |= 8;
                     break;
                 case 4:
-                    departureTime = (String) input.p(desc, 4, u1_2.a, departureTime);
+                    departureTime = (String) input.decodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, departureTime);
                     bitMask |= 16;
                     break;
                 case 5:
-                    arrivalTime = (String) input.p(desc, 5, u1_2.a, arrivalTime);
+                    arrivalTime = (String) input.decodeNullableSerializableElement(desc, 5, StringSerializer.INSTANCE, arrivalTime);
                     bitMask |= 32;
                     break;
                 default:
@@ -82,7 +83,7 @@ public final class SummarySerializer implements h0_2 {
                     }
             }
         }
-        input.a(desc);
+        input.endStructure(desc);
         // Unread fields become null, as in Summary(). Example: reading lengthInMeters and
         // arrivalTime gives bitMask 1 | 32 = 33.
         Summary result = new Summary(0);
@@ -120,57 +121,57 @@ public final class SummarySerializer implements h0_2 {
 }
 
     @Override
-    public final b9.b_2[] c() {
-        o0_2 intSerializer = o0_2.a;
-        u1_2 stringSerializer = u1_2.a;
+    public final kotlinx.serialization.KSerializer[] childSerializers() {
+        IntSerializer intSerializer = IntSerializer.INSTANCE;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Four int serializers, then two string serializers, matching indices 0 to 5.
-        return new b9.b_2[]{o8.n_2.A(intSerializer), o8.n_2.A(intSerializer), o8.n_2.A(intSerializer), o8.n_2.A(intSerializer), o8.n_2.A(stringSerializer), o8.n_2.A(stringSerializer)};
+        return new kotlinx.serialization.KSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(intSerializer), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(intSerializer), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(intSerializer), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(intSerializer), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer)};
     }
 
     @Override
-    public final void d(e9.d_2 encoder, Object value) {
+    public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object value) {
         Summary value2 = (Summary) value;
-        i7.g0_2.j(encoder, "encoder");
-        i7.g0_2.j(value2, "value");
-        j1_2 desc = descriptor;
-        e9.b_2 output = encoder.c(desc);
-        boolean b2 = output.l(desc);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value2, "value");
+        PluginGeneratedSerialDescriptor desc = descriptor;
+        kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(desc);
+        boolean b2 = output.shouldEncodeElementDefault(desc, 0);
         Integer num = value2.lengthInMeters;
-        // Each field is skipped when null unless output.l returns true. b() restores skipped
+        // Each field is skipped when null unless shouldEncodeElementDefault returns true. deserialize() restores skipped
         // fields as null, so a round trip keeps them.
         if (b2 || num != null) {
-            output.j(desc, 0, o0_2.a, num);
+            output.encodeNullableSerializableElement(desc, 0, IntSerializer.INSTANCE, num);
         }
-        boolean b3 = output.l(desc);
+        boolean b3 = output.shouldEncodeElementDefault(desc, 1);
         Integer num2 = value2.travelTimeInSeconds;
         if (b3 || num2 != null) {
-            output.j(desc, 1, o0_2.a, num2);
+            output.encodeNullableSerializableElement(desc, 1, IntSerializer.INSTANCE, num2);
         }
-        boolean b4 = output.l(desc);
+        boolean b4 = output.shouldEncodeElementDefault(desc, 2);
         Integer num3 = value2.trafficDelayInSeconds;
         if (b4 || num3 != null) {
-            output.j(desc, 2, o0_2.a, num3);
+            output.encodeNullableSerializableElement(desc, 2, IntSerializer.INSTANCE, num3);
         }
-        boolean b5 = output.l(desc);
+        boolean b5 = output.shouldEncodeElementDefault(desc, 3);
         Integer num4 = value2.trafficLengthInMeters;
         if (b5 || num4 != null) {
-            output.j(desc, 3, o0_2.a, num4);
+            output.encodeNullableSerializableElement(desc, 3, IntSerializer.INSTANCE, num4);
         }
-        boolean b6 = output.l(desc);
+        boolean b6 = output.shouldEncodeElementDefault(desc, 4);
         String str = value2.departureTime;
         if (b6 || str != null) {
-            output.j(desc, 4, u1_2.a, str);
+            output.encodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, str);
         }
-        boolean b7 = output.l(desc);
+        boolean b7 = output.shouldEncodeElementDefault(desc, 5);
         String str2 = value2.arrivalTime;
         if (b7 || str2 != null) {
-            output.j(desc, 5, u1_2.a, str2);
+            output.encodeNullableSerializableElement(desc, 5, StringSerializer.INSTANCE, str2);
         }
-        output.a(desc);
+        output.endStructure(desc);
 }
 
     @Override
-    public final d9.g_2 e() {
+    public final kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
         return descriptor;
 }
 }

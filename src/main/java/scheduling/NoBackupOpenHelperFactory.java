@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.fragment.app.t0_2;
 
-import app.params.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.sqlite.OpenHelper;
 import app.sqlite.OpenHelperConfiguration;
 import app.sqlite.OpenHelperFactory;
@@ -24,10 +24,10 @@ public final class NoBackupOpenHelperFactory implements OpenHelperFactory {
     @Override
     public final OpenHelper create(OpenHelperConfiguration configuration) {
         Context context = this.context;
-        Preconditions.checkNotNullParameter(context, "$context");
+        Intrinsics.checkNotNullParameter(context, "$context");
         String str = configuration.name;
         t0_2 callback = configuration.callback;
-        Preconditions.checkNotNullParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         // A file in the no-backup directory needs a name, so a null or empty name is rejected with
         // IllegalArgumentException.
         if (str == null || str.length() == 0) {

@@ -8,7 +8,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
-import app.params.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.tasks.Operation;
 import app.work.BaseContinuation;
 
@@ -32,7 +32,7 @@ public final class WorkContinuation extends BaseContinuation {
         this.workIds = new ArrayList();
         for (int i = 0; i < list.size(); i++) {
             String uuid = ((e0_2) list.get(i)).a.toString();
-            Preconditions.checkNotNullExpressionValue(uuid, "id.toString()");
+            Intrinsics.checkNotNullExpressionValue(uuid, "id.toString()");
             this.allIds.add(uuid);
             this.workIds.add(uuid);
         }

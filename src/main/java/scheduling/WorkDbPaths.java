@@ -2,7 +2,7 @@ package scheduling;
 
 import androidx.work.s_2;
 
-import app.params.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class WorkDbPaths {
     /**
@@ -14,7 +14,7 @@ public abstract class WorkDbPaths {
 
     static {
         String tag = s_2.f("WrkDbPathHelper");
-        Preconditions.checkNotNullExpressionValue(tag, "tagWithPrefix(\"WrkDbPathHelper\")");
+        Intrinsics.checkNotNullExpressionValue(tag, "tagWithPrefix(\"WrkDbPathHelper\")");
         TAG = tag;
     }
 

@@ -1,6 +1,6 @@
 package app.billing;
 
-import app.params.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ public final class PurchaseHistoryResult {
     public PurchaseHistoryResult(BillingResult billingResult, List list) {
         // billingResult must be non-null because hashCode dereferences it. The record list may be
         // null, and equals and hashCode both allow for that.
-        Preconditions.checkNotNull(billingResult, "billingResult");
+        Intrinsics.checkNotNull(billingResult, "billingResult");
         this.billingResult = billingResult;
         this.purchaseHistoryRecordList = list;
     }
@@ -25,10 +25,10 @@ public final class PurchaseHistoryResult {
             return false;
         }
         PurchaseHistoryResult purchaseHistoryResult = (PurchaseHistoryResult) object;
-        if (!Preconditions.areEqual(this.billingResult, purchaseHistoryResult.billingResult)) {
+        if (!Intrinsics.areEqual(this.billingResult, purchaseHistoryResult.billingResult)) {
             return false;
         }
-        return Preconditions.areEqual(this.purchaseHistoryRecordList, purchaseHistoryResult.purchaseHistoryRecordList);
+        return Intrinsics.areEqual(this.purchaseHistoryRecordList, purchaseHistoryResult.purchaseHistoryRecordList);
     }
 
     @Override

@@ -1,13 +1,9 @@
 package app.client
 
-import android.database.sqlite.SQLiteOpenHelper
-import android.os.Build
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
-import androidx.lifecycle.b1_2
-import androidx.lifecycle.q0_2
 import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.widget.ViewPager2
 import app.listeners.HomeActivityCallbacks
@@ -22,46 +18,22 @@ import com.priradex.gpsroutefind.tracklocation.nearplaces.HomeActivity
 import com.priradex.gpsroutefind.tracklocation.nearplaces.IntroActivity
 import com.priradex.gpsroutefind.tracklocation.nearplaces.R
 import com.priradex.gpsroutefind.tracklocation.nearplaces.ThankYouActivity
-import java.io.File
 import kotlin.jvm.internal.Lambda
-import kotlinx.coroutines.flow.Flow
 
 // `kind` selects which of the bundled factories this instance runs
 class LazyFactory(val target: Any, val kind: Int) : Lambda<Any?>(0), () -> Any? {
     /**
      * Each kind casts target to a different type, so target must match its kind or a
-     * ClassCastException is thrown. Kinds 0 and 1 both go to checkedFile, which branches on kind
-     * again. Unlisted kinds fall to the last branch.
+     * ClassCastException is thrown.
      */
     override fun invoke(): Any? {
         when (kind) {
-            0 -> return checkedFile()
-            1 -> return checkedFile()
-            2 -> return q0_2.c(target as b1_2)
-            3 -> return (target as k.d_2).n()
-            4 -> {
-                val config = target as y1.g_2
-                val helper: SQLiteOpenHelper
-                // The file goes under noBackupFilesDir only on API 23 or later, with a non-null
-                // name and config.j set; otherwise config.h is passed unchanged.
-                if (Build.VERSION.SDK_INT >= 23 && config.h != null && config.j) {
-                    val file = File(config.g.noBackupFilesDir, config.h)
-                    helper = y1.f_2(config.g, file.absolutePath, e3.c_2(null as Any?, 26), config.i, config.k)
-                } else {
-                    helper = y1.f_2(config.g, config.h, e3.c_2(null as Any?, 26), config.i, config.k)
-                }
-                // Set on every helper, whichever branch built it.
-                helper.setWriteAheadLoggingEnabled(config.m)
-                return helper
-            }
-            // One null slot per upstream flow: three flows give an array of length three.
-            5 -> return arrayOfNulls<m2.c_2>((target as Array<Flow<*>>).size)
             6 -> {
                 val activity = target as HomeActivity
                 // Registration must happen before the activity reaches STARTED, or
                 // registerForActivityResult throws IllegalStateException.
                 return activity.registerForActivityResult(
-                    e.b_2(),
+                    androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions(),
                     HomeActivityCallbacks(activity)
                 )
             }
@@ -175,69 +147,8 @@ class LazyFactory(val target: Any, val kind: Int) : Lambda<Any?>(0), () -> Any? 
                     "Missing required view with ID: " + view.resources.getResourceName(missingId)
                 )
             }
-            9 -> {
-                s8.l0_2.a
-                (target as a7.c_2).j
-                s8.l0_2.c
-                return y8.k_2.i.R(4)
-            }
-            10 -> return (target as c7.p_2).c
-            11 -> return z7.o_2(target as Array<Any?>)
-            // Kind 12 hands back target unchanged.
-            12 -> return target
-            13 -> {
-                val serializer = target as b9.d_2
-                val descriptor = i7.g0_2.e(
-                    "kotlinx.serialization.Polymorphic",
-                    d9.c_2.a,
-                    arrayOf<d9.g_2>(),
-                    BuilderLambda(serializer, 19)
-                )
-                return d9.b_2(descriptor, serializer.a)
-            }
-            else -> {
-                val descriptor = target as d9.h_2
-                return o8.n_2.D(descriptor, descriptor.k)
-            }
-        }
-    }
-
-    /**
-     * Kind 0 claims the store's file so only one store uses a path at a time; every other kind
-     * only checks the produced file's extension.
-     */
-    fun checkedFile(): File {
-        when (kind) {
-            0 -> {
-                val file = (target as FileDataStore).produceFile()
-                val absolutePath = file.absolutePath
-                // Check and add happen under one lock, so two threads claiming the same path
-                // cannot both pass the check.
-                synchronized(FileDataStore.activeFilesLock) {
-                    val activeFiles = FileDataStore.activeFiles
-                    // Paths are compared as absolute path strings. A second claim on a path
-                    // already in activeFiles throws IllegalStateException.
-                    check(absolutePath in activeFiles == false) {
-                        "There are multiple DataStores active for the same file: $file. You should" +
-                                " either maintain your DataStore as a singleton or confirm that there is" +
-                                " no two DataStore's active on the same file (by confirming that the scope" +
-                                " is cancelled)."
-                    }
-                    activeFiles.add(absolutePath)
-                }
-                return file
-            }
-            else -> {
-                @Suppress("UNCHECKED_CAST")
-                val file = (target as () -> File).invoke()
-                // extension is the text after the last dot: settings.preferences_pb passes, while
-                // settings.pb or a name without a dot throws IllegalStateException.
-                check(file.extension == "preferences_pb") {
-                    "File extension for file: $file does not match required extension for" +
-                            " Preferences file: preferences_pb"
-                }
-                return file
-            }
+            // Only the app's own kinds 6, 7 and 8 exist.
+            else -> throw IllegalArgumentException("kind $kind")
         }
     }
 }

@@ -16,29 +16,14 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResultCallback;
 
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.consent_sdk.zzl;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
-import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnSuccessListener;
-import com.google.android.gms.tasks.SuccessContinuation;
-import com.google.android.gms.tasks.Task;
-import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponentDeferredProxy;
-import com.google.firebase.crashlytics.internal.CrashlyticsRemoteConfigListener;
-import com.google.firebase.crashlytics.internal.RemoteConfigDeferredProxy;
-import com.google.firebase.crashlytics.internal.common.SessionReportingCoordinator;
-import com.google.firebase.crashlytics.internal.common.Utils;
-import com.google.firebase.encoders.EncodingException;
-import com.google.firebase.inject.Deferred;
-import com.google.firebase.inject.Provider;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-import com.google.firebase.remoteconfig.internal.ConfigContainer;
-import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
-import com.google.firebase.sessions.EventGDTLogger;
-import com.google.firebase.sessions.SessionEvent;
 import com.priradex.gpsroutefind.tracklocation.nearplaces.InitScreenGPLoc;
 import com.priradex.gpsroutefind.tracklocation.nearplaces.PermDetailsActivity;
 import com.priradex.gpsroutefind.tracklocation.nearplaces.R;
@@ -49,69 +34,21 @@ import com.priradex.gpsroutefind.tracklocation.nearplaces.here.PlacesActivity;
 import com.priradex.gpsroutefind.tracklocation.nearplaces.nbp.NBPHomeActivity;
 import com.priradex.gpsroutefind.tracklocation.nearplaces.routefinder.CurrentLocAct;
 
-import java.io.BufferedReader;
-import java.io.BufferedWriter;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.io.OutputStreamWriter;
-import java.net.ConnectException;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.UnknownHostException;
 import java.text.DecimalFormat;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
-import java.util.concurrent.CountDownLatch;
-import java.util.zip.GZIPInputStream;
-import java.util.zip.GZIPOutputStream;
 
 import app.listeners.AdInitListener;
-import backend.TransportBackendConfig;
-import backend.TransportRequest;
-import backend.TransportResponse;
-import app.params.Preconditions;
-import consent.ConsentFormError;
-import consent.ConsentInfoListener;
-import consent.PrivacyOptionsStatus;
-import contentinfo.InputContentInfoWrapper;
-import events.EventCountTask;
-import events.EventStore;
-import events.EventStoreCounter;
-import events.EventStoreHolder;
-import events.EventStoreTask;
-import events.StoredEvent;
-import events.TaskBody;
-import input.ResultCallback;
-import inputcontent.ContentCommitRequest;
-import json.JsonDecoder;
-import app.billing.TransportLogger;
+import kotlin.jvm.internal.Intrinsics;
 import app.premium.MapIcons;
-import metrics.LogEventDroppedSummary;
-import readers.LogEventDroppedReader;
-import runtime.EventRow;
-import scheduling.EventSender;
-import scheduling.EventTaskHolder;
-import scheduling.EventTaskRunner;
-import sync.ResultConsumer;
-import app.tasks.CursorReader;
-import app.tasks.ResultHandler;
-import presets.Clock;
-import transport.EventPriority;
-import transport.Transformer;
-import viewcompat.ContentInfoBuilder;
-import viewcompat.ContentInfoBuilder31;
-import viewcompat.ContentInfoBuilderLegacy;
-import viewcompat.ViewContentCompat;
 
 /**
  * Callback shared by several call sites; {@code kind} selects the behaviour.
  */
-public final class PermissionCallbacks implements ResultConsumer, TaskBody, ResultCallback, Deferred.DeferredHandler, Continuation, SuccessContinuation, Transformer, ActivityResultCallback, OnSuccessListener, ConsentInfoListener {
+public final class PermissionCallbacks implements ActivityResultCallback, OnSuccessListener, ConsentInformation.OnConsentInfoUpdateFailureListener {
     /**
      * Every method reads kind and target its own way, so a kind value is only meaningful for the
      * interface method that switches on it.
@@ -130,14 +67,14 @@ public final class PermissionCallbacks implements ResultConsumer, TaskBody, Resu
         // activity finish; an empty map finishes it at once.
         PermDetailsActivity activity = (PermDetailsActivity) target;
         Map<String, Boolean> map2 = (Map<String, Boolean>) map;
-        Preconditions.checkNotNull(activity, "this$0");
+        Intrinsics.checkNotNull(activity, "this$0");
         Set<String> set = map2.keySet();
         for (String permission : set) {
             // A null or FALSE result counts as denied. The first denied entry shows one toast and
             // returns, so the activity stays open and later entries are not checked.
-            if (!Preconditions.areEqual(map2.get(permission), Boolean.TRUE)) {
+            if (!Intrinsics.areEqual(map2.get(permission), Boolean.TRUE)) {
                 // Any permission other than fine location gets the camera message.
-                boolean isLocation = Preconditions.areEqual(permission, "android.permission.ACCESS_FINE_LOCATION");
+                boolean isLocation = Intrinsics.areEqual(permission, "android.permission.ACCESS_FINE_LOCATION");
                 String location_error = "Location permission is required for many features to work";
                 String camera_error = "Camera permission is required for Compass to work";
                 String permission_error = isLocation ? location_error : camera_error;
@@ -148,235 +85,29 @@ public final class PermissionCallbacks implements ResultConsumer, TaskBody, Resu
         activity.finish();
     }
 
-    @Override
-    public final Object apply(Object payload) {
-        try {
-            switch (kind) {
-                default:
-                    return EventGDTLogger.a((EventGDTLogger) target, (SessionEvent) payload);
-                case 10:
-                    // Rows that share the column-0 id go into one set. The method returns null
-                    // because the filled target map is the result.
-                    Map<Long, Set<StoredEvent>> result = (Map<Long, Set<StoredEvent>>) target;
-                    Cursor cursor = (Cursor) payload;
-                    EventPriority eventPriority = EventStore.DEFAULT_PRIORITY;
-                    while (cursor.moveToNext()) {
-                        long j = cursor.getLong(0);
-                        Set<StoredEvent> set = result.get(j);
-                        if (set == null) {
-                            set = new HashSet<>();
-                            result.put(j, set);
-                        }
-                        set.add(new StoredEvent(cursor.getString(1), cursor.getString(2)));
-                    }
-                    return null;
-                case 3:
-                    TransportBackendConfig transportbackendconfig = (TransportBackendConfig) target;
-                    TransportRequest transportrequest = (TransportRequest) payload;
-                    transportbackendconfig.getClass();
-                    URL url = transportrequest.url;
-                    String tag = TransportLogger.getTag("CctTransportBackend");
-                    if (Log.isLoggable(tag, 4)) {
-                        Log.i(tag, String.format("Making request to: %s", url));
-                    }
-                    HttpURLConnection connection = (HttpURLConnection) transportrequest.url.openConnection();
-                    // The connect timeout is fixed at 30000 ms (30 s); the read timeout comes from
-                    // the backend config.
-                    connection.setConnectTimeout(30000);
-                    connection.setReadTimeout(transportbackendconfig.readTimeout);
-                    connection.setDoOutput(true);
-                    // Redirects are not followed here so that 301/302/307 can reach the caller
-                    // along with their Location URL.
-                    connection.setInstanceFollowRedirects(false);
-                    connection.setRequestMethod("POST");
-                    connection.setRequestProperty("User-Agent", String.format("datatransport/%s android/", "3.1.9"));
-                    // This header matches the GZIPOutputStream the body is written through below.
-                    connection.setRequestProperty("Content-Encoding", "gzip");
-                    connection.setRequestProperty("Content-Type", "application/json");
-                    connection.setRequestProperty("Accept-Encoding", "gzip");
-                    String apiKey = transportrequest.apiKey;
-                    // The key header is sent only when a key is present.
-                    if (apiKey != null) {
-                        connection.setRequestProperty("X-Goog-Api-Key", apiKey);
-                    }
-                    // Only writing the request body maps failures to 500 (no connection) or 400 (encoding).
-                    try (OutputStream outputStream = connection.getOutputStream();
-                         OutputStream gzipOutputStream = new GZIPOutputStream(outputStream)) {
-                        // Closing the resources finishes the gzip stream and then the connection's
-                        // output before the response code is read.
-                        transportbackendconfig.dataEncoder.encode(transportrequest.requestBody, new BufferedWriter(new OutputStreamWriter(gzipOutputStream)));
-                    } catch (ConnectException | UnknownHostException exception5) {
-                        TransportLogger.error("CctTransportBackend", "Couldn't open connection, returning with 500", exception5);
-                        return new TransportResponse(500, null, 0L);
-                    } catch (EncodingException | IOException exception6) {
-                        TransportLogger.error("CctTransportBackend", "Couldn't encode request, returning with 400", exception6);
-                        return new TransportResponse(400, null, 0L);
-                    }
-                    // From here on, I/O failures are not mapped to a status; they reach the outer
-                    // catch and are rethrown unchanged.
-                    int responseCode = connection.getResponseCode();
-                    Integer statusCode = responseCode;
-                    String str6 = TransportLogger.getTag("CctTransportBackend");
-                    if (Log.isLoggable(str6, 4)) {
-                        Log.i(str6, String.format("Status Code: %d", statusCode));
-                    }
-                    TransportLogger.debug("CctTransportBackend", "Content-Type: %s", connection.getHeaderField("Content-Type"));
-                    TransportLogger.debug("CctTransportBackend", "Content-Encoding: %s", connection.getHeaderField("Content-Encoding"));
-                    // With no Location header, new URL(null) throws MalformedURLException, which
-                    // propagates the same way.
-                    if (responseCode == 302 || responseCode == 301 || responseCode == 307) {
-                        String value = connection.getHeaderField("Location");
-                        return new TransportResponse(responseCode, new URL(value), 0L);
-                    }
-                    // Any other non-200 code is returned with waitMillis 0, and the body is not
-                    // read.
-                    if (responseCode != 200) {
-                        return new TransportResponse(responseCode, null, 0L);
-                    }
-                    // The body is decompressed only when the server declares gzip; otherwise it is
-                    // read as is.
-                    try (InputStream inputStream_ = connection.getInputStream();
-                         InputStream inputStream = "gzip".equals(connection.getHeaderField("Content-Encoding"))
-                                 ? new GZIPInputStream(inputStream_) : inputStream_) {
-                        long waitMillis = JsonDecoder.parse(new BufferedReader(new InputStreamReader(inputStream))).waitMillis;
-                        return new TransportResponse(responseCode, null, waitMillis);
-                    }
-            }
-        } catch (Throwable throwable) {
-            // apply cannot declare checked exceptions, so any Throwable is passed through
-            // unwrapped.
-            throw sneakyThrow(throwable);
-        }
-    }
-
-    @Override
-    public final Object execute() {
-        switch (kind) {
-            case 4:
-                EventStore eventStore = (EventStore) ((EventTaskHolder) target).eventStore;
-                eventStore.getClass();
-                eventStore.inTransaction(new EventStoreTask(eventStore, 0));
-                return null;
-            case 5:
-                final EventStore counterStore = (EventStore) (EventStoreHolder) target;
-                counterStore.getClass();
-                int defaultCount = LogEventDroppedSummary.DEFAULT_COUNT;
-                CursorReader reader = new CursorReader(6);
-                final HashMap loggedEventTransformMap = new HashMap<>();
-                SQLiteDatabase database = counterStore.getDatabase();
-                // setTransactionSuccessful is reached only if the read completes, so an exception
-                // ends the transaction without committing it. The finally block always ends it.
-                database.beginTransaction();
-                LogEventDroppedSummary obj;
-                try {
-                    obj = (LogEventDroppedSummary) EventStore.tryWithCursor(database.rawQuery("SELECT log_source, reason, events_dropped_count FROM log_event_dropped", new String[0]), new LogEventDroppedReader(counterStore, loggedEventTransformMap, reader, 3));
-                    database.setTransactionSuccessful();
-                } finally {
-                    database.endTransaction();
-                }
-                return obj;
-            case 6:
-                final EventStore eventstore = (EventStore) (EventStoreCounter) target;
-                // The cutoff is the current clock value minus cleanUpAge. For example, 1,000,000 -
-                // 600,000 gives 400,000, in the clock's units.
-                long cutoff = ((Clock) eventstore.clock).getTime() - eventstore.config.cleanUpAge;
-                return ((Integer) eventstore.inTransaction(new EventCountTask(eventstore, cutoff))).intValue();
-            default:
-                EventTaskRunner runnable = (EventTaskRunner) target;
-                EventStore eventStore2 = (EventStore) runnable.eventStore;
-                eventStore2.getClass();
-                // Rows are collected inside the transaction, and uploads start only after it has
-                // ended.
-                Iterable<EventRow> iterable = (Iterable<EventRow>) eventStore2.inTransaction(new ResultHandler(6));
-                for (final EventRow eventRow : iterable) {
-                    ((EventSender) runnable.sender).upload(eventRow, 1, false);
-                }
-                return null;
-        }
-    }
-
     /**
      * The error is only logged. Ad initialisation and the menu check still run after a failure.
      */
-    public final void handleConsentResult(ConsentFormError consentFormError) {
+    public final void handleConsentResult(FormError consentFormError) {
         InitScreenGPLoc initScreenGPLoc = (InitScreenGPLoc) target;
         if (consentFormError != null) {
             int n = InitScreenGPLoc.REQUEST_CODE;
             initScreenGPLoc.getClass();
-            Log.w("InitiatingScreenFGP", String.format("%s: %s", Integer.valueOf(consentFormError.errorCode), consentFormError.message));
+            Log.w("InitiatingScreenFGP", String.format("%s: %s", Integer.valueOf(consentFormError.getErrorCode()), consentFormError.getMessage()));
         }
         // getAndSet(true) limits MobileAds.initialize to one call per activity instance, even if
         // this runs more than once.
-        if (((zzl) initScreenGPLoc.consentManager.consentInformation).canRequestAds() && !initScreenGPLoc.adsInitialized.getAndSet(true)) {
+        if (initScreenGPLoc.consentManager.consentInformation.canRequestAds() && !initScreenGPLoc.adsInitialized.getAndSet(true)) {
             MobileAds.initialize(initScreenGPLoc, new AdInitListener(initScreenGPLoc, 1));
         }
         // The options menu is rebuilt only when privacy options are reported as required.
-        if (((zzl) initScreenGPLoc.consentManager.consentInformation).getPrivacyOptionsRequirementStatus() == PrivacyOptionsStatus.REQUIRED) {
+        if (initScreenGPLoc.consentManager.consentInformation.getPrivacyOptionsRequirementStatus() == ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED) {
             initScreenGPLoc.invalidateOptionsMenu();
         }
     }
 
-    /**
-     * Returns true only when the view consumes all of the content, meaning performReceiveContent
-     * returns null.
-     */
-    public final boolean onCommitContent(ContentCommitRequest contentCommitRequest, int flags, Bundle opts) {
-        boolean committed = false;
-        final View view = (View) target;
-        if (Build.VERSION.SDK_INT >= 25) {
-            // On SDK 25+, flag bit 1 asks for read permission first. If that fails, false is
-            // returned and nothing is inserted.
-            if ((flags & 1) != 0) {
-                try {
-                    ((InputContentInfoWrapper) contentCommitRequest.impl).requestPermission();
-                } catch (Exception ex) {
-                    Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", ex);
-                    return committed;
-                }
-                Parcelable inputContentInfo = (Parcelable) ((InputContentInfoWrapper) contentCommitRequest.impl).getInputContentInfo();
-                // A null bundle is replaced and a non-null one is copied, so the caller's bundle
-                // is never modified.
-                if (opts == null) {
-                    opts = new Bundle();
-                } else {
-                    opts = new Bundle(opts);
-                }
-                opts.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", inputContentInfo);
-            }
-        }
-        final ClipData clipData = new ClipData(((InputContentInfoWrapper) contentCommitRequest.impl).getDescription(), new ClipData.Item(((InputContentInfoWrapper) contentCommitRequest.impl).getContentUri()));
-        ContentInfoBuilder contentInfoImpl;
-        // The ContentInfo-backed builder is used from SDK 31; older versions get the legacy
-        // builder.
-        if (Build.VERSION.SDK_INT >= 31) {
-            contentInfoImpl = new ContentInfoBuilder31(clipData, 2);
-        } else {
-            contentInfoImpl = new ContentInfoBuilderLegacy(clipData, 2);
-        }
-        contentInfoImpl.setLinkUri(((InputContentInfoWrapper) contentCommitRequest.impl).getLinkUri());
-        contentInfoImpl.setExtras(opts);
-        if (ViewContentCompat.performReceiveContent(view, contentInfoImpl.build()) == null) {
-            committed = true;
-        }
-        return committed;
-    }
-
     @Override
-    public final void handle(Provider appPrTemplate) {
-        // Kind 13 routes to the native-component proxy, and every other kind routes to the
-        // remote-config proxy.
-        switch (this.kind) {
-            default:
-                RemoteConfigDeferredProxy.a((CrashlyticsRemoteConfigListener) target, appPrTemplate);
-                break;
-            case 13:
-                CrashlyticsNativeComponentDeferredProxy.a((CrashlyticsNativeComponentDeferredProxy) target, appPrTemplate);
-                break;
-        }
-    }
-
-    @Override
-    public final void onConsentInfoUpdateFailure(ConsentFormError consentFormError) {
+    public final void onConsentInfoUpdateFailure(FormError consentFormError) {
         ((PermissionCallbacks) target).handleConsentResult(consentFormError);
     }
 
@@ -496,7 +227,7 @@ public final class PermissionCallbacks implements ResultConsumer, TaskBody, Resu
             case 22:
                 CompHomeS compHomeS = (CompHomeS) target;
                 Location location6 = (Location) value;
-                int n2 = CompHomeS.REQUEST_CODE;
+                int n2 = CompHomeS.DEFAULT_STATE;
                 compHomeS.getClass();
                 if (location6 != null) {
                     final Geocoder geocoder2 = new Geocoder(compHomeS, Locale.getDefault());
@@ -528,32 +259,5 @@ public final class PermissionCallbacks implements ResultConsumer, TaskBody, Resu
                 }
                 return;
         }
-    }
-
-    @Override
-    public final Task then(Object configContainer) {
-        return ConfigFetchHandler.b((ConfigFetchHandler.FetchResponse) target, (ConfigContainer) configContainer);
-    }
-
-    @Override
-    public final Object then(Task task) {
-        // Kind 15 goes to the session coordinator and kind 16 to the latch helper. Every other
-        // kind expects target to be a Task.
-        switch (kind) {
-            case 15:
-                return SessionReportingCoordinator.a((SessionReportingCoordinator) target, task);
-            case 16:
-                return Utils.c((CountDownLatch) target, task);
-            default:
-                return FirebaseRemoteConfig.h((Task) target, task);
-        }
-    }
-
-    // Rethrows checked exceptions without declaring them.
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        // The erased cast lets the original throwable leave unchanged. The declared return type
-        // only lets callers write "throw sneakyThrow(t)".
-        throw (T) thrown;
     }
 }

@@ -77,8 +77,8 @@ public final class AdDismissCallback extends FullScreenContentCallback {
                 // field and opens no screen.
                 if (mobNumberLocatorActivity.mobileNumber.length() == 10) {
                     Intent intent2 = new Intent(mobNumberLocatorActivity.getApplicationContext(), DetailsActivity.class);
-                    intent2.putExtra("country_code", mobNumberLocatorActivity.selectedCountryName);
-                    intent2.putExtra("country", mobNumberLocatorActivity.selectedCountryCode);
+                    intent2.putExtra("country_code", mobNumberLocatorActivity.selectedCountryCode);
+                    intent2.putExtra("country", mobNumberLocatorActivity.selectedCountryName);
                     intent2.putExtra("mobile", mobNumberLocatorActivity.mobileNumber);
                     mobNumberLocatorActivity.startActivity(intent2);
                 } else {

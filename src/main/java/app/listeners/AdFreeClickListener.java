@@ -7,7 +7,7 @@ import com.priradex.gpsroutefind.tracklocation.nearplaces.AdFreeActivity;
 import com.priradex.gpsroutefind.tracklocation.nearplaces.model.PremiumHelperKt;
 
 import app.binding.AdFreeBinding;
-import app.params.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener shared by AdFreeActivity views; type picks the action.
@@ -29,11 +29,11 @@ public final class AdFreeClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 // The activity must be non-null for either branch.
-                Preconditions.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 PremiumHelperKt.getPremiumHelper().buyPremium(activity);
                 return;
             default:
-                Preconditions.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // binding must be set before any click of a non-zero type; while it is still null,
                 // this branch ends in an exception instead of forwarding the click.
                 AdFreeBinding adFreeBinding = activity.binding;
@@ -41,7 +41,7 @@ public final class AdFreeClickListener implements View.OnClickListener {
                     ((MaterialTextView) adFreeBinding.textView).performClick();
                     return;
                 } else {
-                    Preconditions.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedProperty("binding");
                     throw null;
                 }
 

@@ -33,7 +33,7 @@ import com.priradex.gpsroutefind.tracklocation.nearplaces.weather.WeatherActivit
 import app.ads.InterstitialCallback;
 import app.location.CompHomeClickListener;
 import app.numlocator.DetailsClickListener;
-import app.params.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.AdLoadRunnable;
 import app.ui2.GeoHomeClickListener;
 import nearplaces.ui.AdBannerLoader;
@@ -73,33 +73,33 @@ public final class AdInitListener implements OnInitializationCompleteListener {
             case 0:
                 HomeActivity home = (HomeActivity) activity;
                 int homeState = HomeActivity.DEFAULT_STATE;
-                Preconditions.checkNotNullParameter(home, "this$0");
-                Preconditions.checkNotNullParameter(initializationStatus, "initializationStatus");
+                Intrinsics.checkNotNullParameter(home, "this$0");
+                Intrinsics.checkNotNullParameter(initializationStatus, "initializationStatus");
                 // An empty adapter map just logs nothing. An entry whose status is null stops the
                 // setup at checkNotNull, before any view is wired.
                 Map<String, AdapterStatus> statusMap = initializationStatus.getAdapterStatusMap();
-                Preconditions.checkNotNullExpressionValue(statusMap, "getAdapterStatusMap(...)");
+                Intrinsics.checkNotNullExpressionValue(statusMap, "getAdapterStatusMap(...)");
                 for (String adapterClass : statusMap.keySet()) {
                     AdapterStatus status = statusMap.get(adapterClass);
                     Object[] args = {adapterClass, null, null};
-                    Preconditions.checkNotNull(status);
+                    Intrinsics.checkNotNull(status);
                     args[1] = status.getDescription();
                     args[2] = status.getLatency();
                     // getLatency() is an int, boxed into args so that %d can format it.
                     String format = String.format("Adapter name: %s, Description: %s, Latency: %d", Arrays.copyOf(args, 3));
-                    Preconditions.checkNotNullExpressionValue(format, "format(...)");
+                    Intrinsics.checkNotNullExpressionValue(format, "format(...)");
                     Log.d("MyApp", format);
                 }
                 View findViewById = home.findViewById(R.id.btn_refresh_nhm);
-                Preconditions.checkNotNullExpressionValue(findViewById, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
                 // The refresh button is required. A missing view fails the check above, and a null
                 // field below ends in an uninitialized-property error rather than a silent skip.
-                home.refreshButton = (Button) findViewById;
+                home.refresh = (Button) findViewById;
                 // The checkbox and status text are not checked here. They are assigned before
                 // refreshAd() runs, so the fields are set when it reads them.
                 home.startMutedCheckBox = (CheckBox) home.findViewById(R.id.cb_start_muted_nhm);
-                home.videoStatusText = (TextView) home.findViewById(R.id.tv_video_status_nhm);
-                Button button = home.refreshButton;
+                home.videoStatus = (TextView) home.findViewById(R.id.tv_video_status_nhm);
+                Button button = home.refresh;
                 if (button != null) {
                     // The listener is attached before the first refreshAd(), so the button
                     // responds while the first ad is still loading.
@@ -107,7 +107,7 @@ public final class AdInitListener implements OnInitializationCompleteListener {
                     home.refreshAd();
                     return;
                 }
-                Preconditions.throwUninitializedProperty("refresh");
+                Intrinsics.throwUninitializedProperty("refresh");
                 throw null;
             case 1:
                 InitScreenGPLoc splash = (InitScreenGPLoc) activity;
@@ -199,23 +199,23 @@ public final class AdInitListener implements OnInitializationCompleteListener {
                 return;
             case 6:
                 SpeedoMeterActivity speedometer = (SpeedoMeterActivity) activity;
-                int speedometerState = SpeedoMeterActivity.ZERO;
+                int speedometerState = SpeedoMeterActivity.INITIAL_VALUE;
                 speedometer.getClass();
                 Map<String, AdapterStatus> statusMap6 = initializationStatus.getAdapterStatusMap();
                 for (String adapterClass6 : statusMap6.keySet()) {
                     AdapterStatus status6 = statusMap6.get(adapterClass6);
                     Log.d("MyApp", String.format("Adapter name: %s, Description: %s, Latency: %d", adapterClass6, status6.getDescription(), Integer.valueOf(status6.getLatency())));
                 }
-                speedometer.refreshButton = (Button) speedometer.findViewById(R.id.btn_refresh_gps_speedo);
-                speedometer.startMutedCheckBox = (CheckBox) speedometer.findViewById(R.id.cb_start_muted_gps_speedo);
-                speedometer.videoStatusText = (TextView) speedometer.findViewById(R.id.tv_video_status_gps_speedo);
+                speedometer.loadAdButton = (Button) speedometer.findViewById(R.id.btn_refresh_gps_speedo);
+                speedometer.muteCheckBox = (CheckBox) speedometer.findViewById(R.id.cb_start_muted_gps_speedo);
+                speedometer.adStatusText = (TextView) speedometer.findViewById(R.id.tv_video_status_gps_speedo);
                 // As on the other screens, the listener is set before the first refreshAd().
-                speedometer.refreshButton.setOnClickListener(new com.google.android.material.datepicker.m_2(speedometer, 9));
-                speedometer.refreshAd();
+                speedometer.loadAdButton.setOnClickListener(new com.google.android.material.datepicker.m_2(speedometer, 9));
+                speedometer.loadNativeAd();
                 return;
             case 7:
                 PlaceListActivity placeList = (PlaceListActivity) activity;
-                int placeListState = PlaceListActivity.DEFAULT_STATE;
+                int placeListState = PlaceListActivity.defaultMode;
                 placeList.getClass();
                 Map<String, AdapterStatus> statusMap7 = initializationStatus.getAdapterStatusMap();
                 for (String adapterClass7 : statusMap7.keySet()) {
@@ -241,17 +241,16 @@ public final class AdInitListener implements OnInitializationCompleteListener {
                     AdapterStatus status8 = statusMap8.get(adapterClass8);
                     Log.d("MyApp", String.format("Adapter name: %s, Description: %s, Latency: %d", adapterClass8, status8.getDescription(), Integer.valueOf(status8.getLatency())));
                 }
-                details.refreshButton = (Button) details.findViewById(R.id.btn_refresh_snum_det);
-                details.startMutedCheckBox = (CheckBox) details.findViewById(R.id.cb_start_muted_snum_det);
-                details.videoStatusText = (TextView) details.findViewById(R.id.tv_video_status_snum_det);
-                // The views are assigned before refreshAd(), which runs after the listener is
+                details.btnShow = (Button) details.findViewById(R.id.btn_refresh_snum_det);
+                details.mStartMutedCheckbox = (CheckBox) details.findViewById(R.id.cb_start_muted_snum_det);
+                details.adStatusTextView = (TextView) details.findViewById(R.id.tv_video_status_snum_det);
+                // The views are assigned before loadNativeAd(), which runs after the listener is
                 // attached.
-                details.refreshButton.setOnClickListener(new DetailsClickListener(details, 1));
-                details.refreshAd();
+                details.btnShow.setOnClickListener(new DetailsClickListener(details, 1));
+                details.loadNativeAd();
                 return;
             case 9:
                 AddressFromLocActivity addressFromLoc = (AddressFromLocActivity) activity;
-                int addressFromLocState = AddressFromLocActivity.defaultMode;
                 addressFromLoc.getClass();
                 Map<String, AdapterStatus> statusMap9 = initializationStatus.getAdapterStatusMap();
                 for (String adapterClass9 : statusMap9.keySet()) {
@@ -270,7 +269,7 @@ public final class AdInitListener implements OnInitializationCompleteListener {
                 return;
             case 10:
                 GeoHomeActivity geoHome = (GeoHomeActivity) activity;
-                int geoHomeState = GeoHomeActivity.DEFAULT_STATE;
+                int geoHomeState = GeoHomeActivity.defaultMode;
                 geoHome.getClass();
                 Map<String, AdapterStatus> statusMap10 = initializationStatus.getAdapterStatusMap();
                 for (String adapterClass10 : statusMap10.keySet()) {
@@ -287,7 +286,7 @@ public final class AdInitListener implements OnInitializationCompleteListener {
                 return;
             case 11:
                 LiveTrafficAct traffic = (LiveTrafficAct) activity;
-                int trafficState = LiveTrafficAct.DEFAULT_STATE;
+                int trafficState = LiveTrafficAct.defaultMode;
                 traffic.getClass();
                 Map<String, AdapterStatus> statusMap11 = initializationStatus.getAdapterStatusMap();
                 for (String adapterClass11 : statusMap11.keySet()) {

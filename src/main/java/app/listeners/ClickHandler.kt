@@ -21,7 +21,6 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textview.MaterialTextView
-import com.priradex.gpsroutefind.tracklocation.nearplaces.GPSMain
 import com.priradex.gpsroutefind.tracklocation.nearplaces.R
 import com.priradex.gpsroutefind.tracklocation.nearplaces.gpsTools.TranslatorActivity
 import com.priradex.gpsroutefind.tracklocation.nearplaces.here.PreNavigationActivity
@@ -49,7 +48,7 @@ internal class ClickHandler(
             // This branch only ever writes false to the "tracker" flag and never sets it to true.
             0 -> {
                 val trackerBtn = item as MaterialButton
-                val mC = owner as GPSMain
+                val mC = owner as GeoHomeActivity
                 // Mode 0 is private mode; every branch reads and writes the same "prefs" file.
                 val sPTracker: SharedPreferences = mC.getSharedPreferences("prefs",0)
                 val tracker: Boolean = sPTracker.getBoolean("tracker",false)
@@ -96,7 +95,7 @@ internal class ClickHandler(
                 // "input_method" is the value of Context.INPUT_METHOD_SERVICE.
                 val inputMethodManager = activity.getSystemService("input_method") as InputMethodManager
                 inputMethodManager.hideSoftInputFromWindow(focusedView.windowToken, 0)
-                (activity.binding.searchFab as ExtendedFloatingActionButton).g(1)
+                (activity.binding.searchFab as ExtendedFloatingActionButton).hide()
                 (activity.binding.resultsLayout as LinearLayout).visibility = View.VISIBLE
                 val text: String = (activity.binding.searchInput as TextInputEditText).text.toString()
                 val handler = PreNavigationListHandler(activity, context)
@@ -122,7 +121,7 @@ internal class ClickHandler(
             3 -> {
                 val helper = owner as AppHelper
                 val mActivity: Activity = item as Activity
-                helper.checkForAppUpdate(mActivity)
+                AppHelper.checkForAppUpdate(helper, mActivity)
             }
             // The row's layoutPosition must lie within PlaceResults.places, or indexing throws.
             4 -> (item as (Results) -> Unit)(

@@ -2,26 +2,26 @@ package app.listeners;
 
 import android.content.SharedPreferences;
 
-import com.priradex.gpsroutefind.tracklocation.nearplaces.GPSMain;
+import com.priradex.gpsroutefind.tracklocation.nearplaces.routefinder.GeoHomeActivity;
 
-import app.callbacks.NoArgAction;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Dialog button actions for GPSMain; always returns null.
+ * Dialog button actions for GeoHomeActivity (the route-finder home that GPSMain stood for); always returns null.
  */
-public final class DialogActionListener implements NoArgAction {
+public final class DialogActionListener implements Function0 {
     public final int type;
-    public final GPSMain activity;
+    public final GeoHomeActivity activity;
 
-    public DialogActionListener(GPSMain gPSMain, int type) {
+    public DialogActionListener(GeoHomeActivity gPSMain, int type) {
         this.type = type;
         this.activity = gPSMain;
     }
 
-    @Override // app.callbacks.NoArgAction
+    @Override // Function0
     public final Object invoke() {
         int type = this.type;
-        GPSMain activity = this.activity;
+        GeoHomeActivity activity = this.activity;
         // 0 dismisses the exit dialog and closes; 1 only clears "track"; 2 only dismisses the
         // track dialog; other values clear "track" and dismiss.
         switch (type) {

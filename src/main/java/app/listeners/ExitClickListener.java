@@ -6,7 +6,7 @@ import android.view.View;
 import com.priradex.gpsroutefind.tracklocation.nearplaces.AdFreeActivity;
 import com.priradex.gpsroutefind.tracklocation.nearplaces.HomeActivity;
 
-import app.params.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Leaves the ad-free screen, either by opening home or by closing.
@@ -23,7 +23,7 @@ public final class ExitClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         AdFreeActivity activity = this.activity;
-        Preconditions.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Opening home does not finish this activity, so it stays on the back stack; otherwise the
         // activity simply finishes.
         if (this.openHome) {

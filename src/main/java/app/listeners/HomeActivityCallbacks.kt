@@ -64,7 +64,7 @@ internal class HomeActivityCallbacks(val activity: HomeActivity) : OnFailureList
         // The previous ad is destroyed before it is replaced, so only one ad is held.
         activity.currentNativeAd?.destroy()
         activity.currentNativeAd = nativeAd
-        val frameLayout: FrameLayout = activity.findViewById(R.id.fl_adplaceholder_nhm)
+        val frameLayout: FrameLayout = activity.findViewById<FrameLayout>(R.id.fl_adplaceholder_nhm)!!
         val adView: NativeAdView =
             activity.layoutInflater.inflate(R.layout.ad_unified_am, null) as NativeAdView
 

@@ -5,15 +5,16 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.priradex.gpsroutefind.tracklocation.nearplaces.HomeActivity;
 import com.priradex.gpsroutefind.tracklocation.nearplaces.R;
 import com.priradex.gpsroutefind.tracklocation.nearplaces.weather.WeatherActivity;
 
-import app.dialog.BaseDialog;
-import app.params.Preconditions;
-import app.stream.StringUtils;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import app.weather.binding.HomeBinding;
 
 /**
@@ -36,33 +37,29 @@ public final class HomeMenuClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 // Open the start (8388611 = Gravity.START) drawer.
-                Preconditions.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 HomeBinding homeBinding = activity.binding;
                 // binding must be set before clicks arrive; otherwise the click ends in an
                 // exception.
                 if (homeBinding == null) {
-                    Preconditions.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedProperty("binding");
                     throw null;
                 }
                 DrawerLayout drawerLayout = homeBinding.drawerLayout;
-                View drawerView = drawerLayout.d(8388611);
                 // A layout with no start drawer makes this click throw instead of being ignored.
-                if (drawerView != null) {
-                    drawerLayout.o(drawerView);
-                    return;
-                }
-                throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.i(8388611));
+                drawerLayout.openDrawer(GravityCompat.START);
+                return;
             case 1:
-                Preconditions.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.startActivity(new Intent(activity, WeatherActivity.class));
 
                 return;
             case 2:
-                Preconditions.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The dialog must be non-null when these buttons are tapped, and it is dismissed
                 // before the app leaves the screen.
-                BaseDialog baseDialog = activity.dialog;
-                Preconditions.checkNotNull(baseDialog);
+                BottomSheetDialog baseDialog = activity.dialog;
+                Intrinsics.checkNotNull(baseDialog);
                 baseDialog.dismiss();
                 // The market: link opens the Play Store app; when nothing handles it, the web page
                 // for the same listing is opened instead.
@@ -73,9 +70,9 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                 }
                 return;
             case 3:
-                Preconditions.checkNotNullParameter(activity, "this$0");
-                BaseDialog baseDialog2 = activity.dialog;
-                Preconditions.checkNotNull(baseDialog2);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                BottomSheetDialog baseDialog2 = activity.dialog;
+                Intrinsics.checkNotNull(baseDialog2);
                 baseDialog2.dismiss();
                 // Any failure while building or launching the share intent is printed and
                 // swallowed.
@@ -83,7 +80,7 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("text/plain");
                     intent.putExtra("android.intent.extra.SUBJECT", activity.getString(R.string.app_name));
-                    intent.putExtra("android.intent.extra.TEXT", StringUtils.trimIndent("\n             \nLet me recommend you this application\n\nhttps://play.google.com/store/apps/details?id=com.example.gpsroutefind.tracklocation.nearplaces\n             \n             \n             "));
+                    intent.putExtra("android.intent.extra.TEXT", StringsKt.trimIndent("\n             \nLet me recommend you this application\n\nhttps://play.google.com/store/apps/details?id=com.example.gpsroutefind.tracklocation.nearplaces\n             \n             \n             "));
                     // The chooser asks the user which app to share with on every tap.
                     activity.startActivity(Intent.createChooser(intent, "choose one"));
                     return;
@@ -92,9 +89,9 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                     return;
                 }
             case 4:
-                Preconditions.checkNotNullParameter(activity, "this$0");
-                BaseDialog baseDialog3 = activity.dialog;
-                Preconditions.checkNotNull(baseDialog3);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                BottomSheetDialog baseDialog3 = activity.dialog;
+                Intrinsics.checkNotNull(baseDialog3);
                 baseDialog3.dismiss();
                 // Same market-then-web fallback as the rating case, for the developer page.
                 try {
@@ -104,14 +101,14 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                 }
                 return;
             case 5:
-                Preconditions.checkNotNullParameter(activity, "this$0");
-                BaseDialog baseDialog4 = activity.dialog;
-                Preconditions.checkNotNull(baseDialog4);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                BottomSheetDialog baseDialog4 = activity.dialog;
+                Intrinsics.checkNotNull(baseDialog4);
                 baseDialog4.dismiss();
                 // Case 5 only closes the dialog.
                 return;
             default:
-                Preconditions.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Any type outside 0 to 5 is handled by the activity itself.
                 activity.handleClick();
                 return;

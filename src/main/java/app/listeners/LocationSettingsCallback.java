@@ -7,19 +7,19 @@ import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.location.LocationSettingsResult;
-import com.priradex.gpsroutefind.tracklocation.nearplaces.GPSMain;
+import com.priradex.gpsroutefind.tracklocation.nearplaces.routefinder.GeoHomeActivity;
 
 public final class LocationSettingsCallback implements ResultCallback {
-    public final GPSMain activity;
+    public final GeoHomeActivity activity;
 
-    public LocationSettingsCallback(GPSMain gPSMain) {
+    public LocationSettingsCallback(GeoHomeActivity gPSMain) {
         this.activity = gPSMain;
     }
 
     @Override
     public final void onResult(Result result) {
         LocationSettingsResult locationSettingsResult = (LocationSettingsResult) result;
-        GPSMain activity = this.activity;
+        GeoHomeActivity activity = this.activity;
         Status status = locationSettingsResult.getStatus();
         int statusCode = status.getStatusCode();
         // 6: resolution required, 8502: settings change unavailable
@@ -32,7 +32,7 @@ public final class LocationSettingsCallback implements ResultCallback {
             return;
         }
         try {
-            // Shows the system dialog to change settings; its outcome returns to GPSMain under
+            // Shows the system dialog to change settings; its outcome returns to GeoHomeActivity under
             // request code 1000.
             status.startResolutionForResult(activity, 1000);
         } catch (IntentSender.SendIntentException e) {

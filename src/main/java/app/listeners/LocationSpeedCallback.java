@@ -13,6 +13,7 @@ import com.priradex.gpsroutefind.tracklocation.nearplaces.R;
 import com.priradex.gpsroutefind.tracklocation.nearplaces.gpsTools.SensorsActivity;
 import com.priradex.gpsroutefind.tracklocation.nearplaces.gpsTools.SpeedoMeterActivity;
 
+import app.premium.Constants;
 import app.weather.binding.HomeBinding;
 import androidx.emoji2.text.n_2;
 
@@ -87,7 +88,7 @@ public final class LocationSpeedCallback extends LocationCallback {
                     city = "Hyderabad";
                 }
 
-                String url = "https://api.openweathermap.org/data/2.5/weather?q=" + city + "&units=metric";
+                String url = Constants.baseUrl("weather", "https://api.openweathermap.org") + "/data/2.5/weather?q=" + city + "&units=metric";
                 String string = homeActivity.getString(R.string.open_weather_maps_app_id);
 
                 // The weather request runs on a separate thread, not on the thread delivering
@@ -112,7 +113,7 @@ public final class LocationSpeedCallback extends LocationCallback {
                         double avg = sum / homeActivity.speeds.size();
 
                         double max = (Double) Collections.max(homeActivity.speeds);
-                        HomeBinding binding = homeActivity.nbinding;
+                        HomeBinding binding = homeActivity.binding;
 
                         binding.avgSpeedText.setText(format.format(avg) + "kmph");
                     }

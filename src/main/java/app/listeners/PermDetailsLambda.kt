@@ -11,7 +11,8 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
 import com.priradex.gpsroutefind.tracklocation.nearplaces.PermDetailsActivity
 import com.priradex.gpsroutefind.tracklocation.nearplaces.R
-import e.b_2
+import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.contract.ActivityResultContracts
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -66,7 +67,7 @@ class PermDetailsLambda(val activity : PermDetailsActivity, val variant : Int) :
             throw NullPointerException("Missing required view with ID: " + resourceName)
         }
 
-        else -> activity.registerForActivityResult(b_2(),
-            PermissionCallbacks(activity, 21))
+        else -> activity.registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(),
+            @Suppress("UNCHECKED_CAST") (PermissionCallbacks(activity, 21) as ActivityResultCallback<Map<String, Boolean>>))
     }
 }

@@ -11,7 +11,7 @@ import com.priradex.gpsroutefind.tracklocation.nearplaces.HomeActivity;
 import com.priradex.gpsroutefind.tracklocation.nearplaces.PermDetailsActivity;
 import com.priradex.gpsroutefind.tracklocation.nearplaces.ThankYouActivity;
 
-import app.params.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 // kind selects which button of the permission dialog was pressed.
 public final class PermissionDialogClickListener implements View.OnClickListener {
@@ -41,32 +41,32 @@ public final class PermissionDialogClickListener implements View.OnClickListener
         switch (kind) {
             case 0:
                 int allowState = HomeActivity.DEFAULT_STATE;
-                Preconditions.checkNotNullParameter(home, "this$0");
+                Intrinsics.checkNotNullParameter(home, "this$0");
                 // Fine location and camera are asked for in one request. The grant result comes
                 // back through the activity's launcher, not here.
-                Preconditions.checkNotNullParameter(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 ((ActivityResultLauncher<String[]>) home.permissionLauncher.getValue()).launch(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.CAMERA"});
                 dialog.dismiss();
                 return;
             case 1:
                 int denyState = HomeActivity.DEFAULT_STATE;
-                Preconditions.checkNotNullParameter(home, "this$0");
-                Preconditions.checkNotNullParameter(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(home, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 // 0 is Toast.LENGTH_SHORT. Declining requests nothing; the dialog just closes.
                 Toast.makeText(home, "You won't be able to use our apps features without these permissions", 0).show();
                 dialog.dismiss();
                 return;
             case 2:
                 int detailsState = HomeActivity.DEFAULT_STATE;
-                Preconditions.checkNotNullParameter(home, "this$0");
-                Preconditions.checkNotNullParameter(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(home, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 home.startActivity(new Intent(home.getApplicationContext(), PermDetailsActivity.class));
                 dialog.dismiss();
                 return;
             default:
                 int exitState = HomeActivity.DEFAULT_STATE;
-                Preconditions.checkNotNullParameter(home, "this$0");
-                Preconditions.checkNotNullParameter(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(home, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 // The thank-you screen is started before home is finished, and the dialog is
                 // dismissed only after finish() has been requested.
                 home.startActivity(new Intent(home.getApplicationContext(), ThankYouActivity.class));

@@ -8,7 +8,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.priradex.gpsroutefind.tracklocation.nearplaces.GPSLocationTracker;
 
-import app.params.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.premium.MapIcons;
 
 public final class SplashConfigListener implements OnCompleteListener {
@@ -23,10 +23,10 @@ public final class SplashConfigListener implements OnCompleteListener {
     @Override
     public final void onComplete(Task task) {
         FirebaseRemoteConfig remoteConfig = this.remoteConfig;
-        Preconditions.checkNotNullParameter(remoteConfig, "$remoteConfig");
+        Intrinsics.checkNotNullParameter(remoteConfig, "$remoteConfig");
         Context context = this.tracker;
-        Preconditions.checkNotNullParameter(context, "this$0");
-        Preconditions.checkNotNullParameter(task, "it");
+        Intrinsics.checkNotNullParameter(context, "this$0");
+        Intrinsics.checkNotNullParameter(task, "it");
         // On success, three remote flags are copied into MapIcons statics, but only
         // new_splash_logo is saved to the private (mode 0) "prefs" file, written asynchronously by
         // apply().

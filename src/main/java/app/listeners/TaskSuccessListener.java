@@ -2,17 +2,17 @@ package app.listeners;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 
-import app.callbacks.ResultCallback2;
-import app.params.Preconditions;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Success listener tagged with a type.
  */
 public final class TaskSuccessListener implements OnSuccessListener {
     public final int type;
-    public final ResultCallback2 callback;
+    public final Function1 callback;
 
-    public TaskSuccessListener(int type, ResultCallback2 resultCallback2) {
+    public TaskSuccessListener(int type, Function1 resultCallback2) {
         this.type = type;
         this.callback = resultCallback2;
     }
@@ -21,17 +21,17 @@ public final class TaskSuccessListener implements OnSuccessListener {
     @Override
     public final void onSuccess(Object obj) {
         int type = this.type;
-        ResultCallback2 resultCallback2 = this.callback;
+        Function1 resultCallback2 = this.callback;
         // Every type takes the same path, so type does not change behaviour.
         switch (type) {
             case 1:
                 // Only the callback is checked; a null result object is still passed on.
-                Preconditions.checkNotNullParameter(resultCallback2, "$tmp0");
-                resultCallback2.onResult(obj);
+                Intrinsics.checkNotNullParameter(resultCallback2, "$tmp0");
+                resultCallback2.invoke(obj);
                 return;
             default:
-                Preconditions.checkNotNullParameter(resultCallback2, "$tmp0");
-                resultCallback2.onResult(obj);
+                Intrinsics.checkNotNullParameter(resultCallback2, "$tmp0");
+                resultCallback2.invoke(obj);
                 return;
         }
     }

@@ -7,8 +7,8 @@ import com.priradex.gpsroutefind.tracklocation.nearplaces.HomeActivity;
 import com.priradex.gpsroutefind.tracklocation.nearplaces.gpsTools.CurrencyConverterActivity;
 
 import app.base.BaseActivity;
-import app.params.Preconditions;
-import app.transition.TransitionHelper;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.transition.TransitionManager;
 import app.weather.binding.BottomSheetNavBarBinding;
 import app.weather.binding.HomeBinding;
 
@@ -60,14 +60,14 @@ public final class UiUpdateTask implements Runnable {
             case 0:
                 HomeActivity home = (HomeActivity) target;
                 int homeState = HomeActivity.DEFAULT_STATE;
-                Preconditions.checkNotNullParameter(home, "this$0");
+                Intrinsics.checkNotNullParameter(home, "this$0");
 
                 // A null main binding throws outside the try below, so it propagates out of run().
                 HomeBinding homeBinding = home.binding;
                 if (homeBinding != null) {
                     // The transition starts before the visibility and content changes, so they
                     // animate together.
-                    TransitionHelper.beginDelayedTransition(homeBinding.contentLayout, null);
+                    TransitionManager.beginDelayedTransition(homeBinding.contentLayout, null);
                     HomeBinding homeBinding2 = home.binding;
                     if (homeBinding2 != null) {
                         homeBinding2.weatherLayout.setVisibility(View.VISIBLE);
@@ -82,7 +82,7 @@ public final class UiUpdateTask implements Runnable {
                                     // %s uses Double.toString, so 21.5 shows "21.5° c" and 20
                                     // shows "20.0° c".
                                     String format = String.format("%s\u00b0 c", Arrays.copyOf(new Object[]{Double.valueOf(temperature)}, 1));
-                                    Preconditions.checkNotNullExpressionValue(format, "format(...)");
+                                    Intrinsics.checkNotNullExpressionValue(format, "format(...)");
                                     homeBinding5.temperatureText.setText(format);
                                     HomeBinding homeBinding6 = home.binding;
                                     if (homeBinding6 != null) {
@@ -102,7 +102,7 @@ public final class UiUpdateTask implements Runnable {
                                                     if (bottomSheetNavBarBinding3 != null) {
                                                         TextView temperatureView = bottomSheetNavBarBinding3.temperatureText;
                                                         String format2 = String.format("%s\u00b0 c", Arrays.copyOf(new Object[]{Double.valueOf(temperature)}, 1));
-                                                        Preconditions.checkNotNullExpressionValue(format2, "format(...)");
+                                                        Intrinsics.checkNotNullExpressionValue(format2, "format(...)");
                                                         temperatureView.setText(format2);
                                                         BottomSheetNavBarBinding bottomSheetNavBarBinding4 = home.bottomSheetNavBarBinding;
                                                         if (bottomSheetNavBarBinding4 != null) {
@@ -114,46 +114,46 @@ public final class UiUpdateTask implements Runnable {
                                                                 bottomSheetNavBarBinding5.lastUpdateText.setText("Last update: " + extra);
                                                                 return;
                                                             }
-                                                            Preconditions.throwUninitializedProperty("bottomSheetNavBarBinding");
+                                                            Intrinsics.throwUninitializedProperty("bottomSheetNavBarBinding");
                                                             throw null;
                                                         }
-                                                        Preconditions.throwUninitializedProperty("bottomSheetNavBarBinding");
+                                                        Intrinsics.throwUninitializedProperty("bottomSheetNavBarBinding");
                                                         throw null;
                                                     }
-                                                    Preconditions.throwUninitializedProperty("bottomSheetNavBarBinding");
+                                                    Intrinsics.throwUninitializedProperty("bottomSheetNavBarBinding");
                                                     throw null;
                                                 }
-                                                Preconditions.throwUninitializedProperty("bottomSheetNavBarBinding");
+                                                Intrinsics.throwUninitializedProperty("bottomSheetNavBarBinding");
                                                 throw null;
                                             }
-                                            Preconditions.throwUninitializedProperty("bottomSheetNavBarBinding");
+                                            Intrinsics.throwUninitializedProperty("bottomSheetNavBarBinding");
                                             throw null;
                                         } catch (Exception e) {
                                             e.printStackTrace();
                                             return;
                                         }
                                     } else {
-                                        Preconditions.throwUninitializedProperty("binding");
+                                        Intrinsics.throwUninitializedProperty("binding");
                                         throw null;
                                     }
                                 } else {
-                                    Preconditions.throwUninitializedProperty("binding");
+                                    Intrinsics.throwUninitializedProperty("binding");
                                     throw null;
                                 }
                             } else {
-                                Preconditions.throwUninitializedProperty("binding");
+                                Intrinsics.throwUninitializedProperty("binding");
                                 throw null;
                             }
                         } else {
-                            Preconditions.throwUninitializedProperty("binding");
+                            Intrinsics.throwUninitializedProperty("binding");
                             throw null;
                         }
                     } else {
-                        Preconditions.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedProperty("binding");
                         throw null;
                     }
                 } else {
-                    Preconditions.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedProperty("binding");
                     throw null;
                 }
             default:
@@ -168,8 +168,8 @@ public final class UiUpdateTask implements Runnable {
                 outputView.setText(decimalFormat.format(temperature * ((double) Float.parseFloat(text))));
                 // The progress view is hidden and the result shown only after the output text has
                 // been set.
-                converter.progressView.setVisibility(View.GONE);
-                ((TextView) converter.binding.resultText).setVisibility(View.VISIBLE);
+                converter.loadingView.setVisibility(View.GONE);
+                ((TextView) converter.binding.resultLabel).setVisibility(View.VISIBLE);
                 return;
         }
     }

@@ -8,7 +8,7 @@ import com.priradex.gpsroutefind.tracklocation.nearplaces.AdFreeActivity;
 import com.priradex.gpsroutefind.tracklocation.nearplaces.compass.CompHomeS;
 
 /**
- * Mode 0 closes the screen, mode 1 opens AdFreeActivity, and any other mode calls performAction.
+ * Mode 0 closes the screen, mode 1 opens AdFreeActivity, and any other mode calls refreshAd.
  */
 public final class CompHomeClickListener implements View.OnClickListener {
 
@@ -25,12 +25,12 @@ public final class CompHomeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0: {
-                int code = CompHomeS.CODE;
+                int code = CompHomeS.DEFAULT_STATE;
                 this.activity.finish();
                 return;
             }
             case 1: {
-                int code = CompHomeS.CODE;
+                int code = CompHomeS.DEFAULT_STATE;
                 CompHomeS compHomeS = this.activity;
                 compHomeS.getClass();
                 Context applicationContext = compHomeS.getApplicationContext();
@@ -41,8 +41,8 @@ public final class CompHomeClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int code = CompHomeS.CODE;
-                this.activity.performAction();
+                int code = CompHomeS.DEFAULT_STATE;
+                this.activity.refreshAd();
                 return;
             }
         }

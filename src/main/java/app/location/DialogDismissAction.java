@@ -2,11 +2,11 @@ package app.location;
 
 import com.priradex.gpsroutefind.tracklocation.nearplaces.compass.TelescopeActivity;
 
-import app.callbacks.NoArgAction;
+import kotlin.jvm.functions.Function0;
 
 // Dismisses the activity's dialog and finishes the activity
 
-public final class DialogDismissAction implements NoArgAction {
+public final class DialogDismissAction implements Function0 {
     public final int kind;
     public final TelescopeActivity activity;
 

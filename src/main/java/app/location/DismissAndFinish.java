@@ -2,13 +2,13 @@ package app.location;
 
 import com.priradex.gpsroutefind.tracklocation.nearplaces.compass.CameraActivity;
 
-import app.functions.NoArgAction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Every mode dismisses the dialog before finishing the activity. Any mode other than 0 takes the
  * same path as 0.
  */
-public final class DismissAndFinish implements NoArgAction {
+public final class DismissAndFinish implements Function0 {
 
     public final int mode;
 

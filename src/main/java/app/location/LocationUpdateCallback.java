@@ -55,7 +55,7 @@ public final class LocationUpdateCallback extends LocationCallback {
                 List<Location> locations = locationResult.getLocations();
                 Location location = locations.get(0);
                 MapActivity activity = (MapActivity) contextWrapper;
-                GoogleMap mMap = activity.googleMap;
+                GoogleMap mMap = activity.map;
                 // When either the map or the fix is null, the camera stays put and a short toast
                 // is shown instead.
                 if (mMap != null && location != null) {
@@ -74,7 +74,7 @@ public final class LocationUpdateCallback extends LocationCallback {
                     ((PlacesNavigationActivity) contextWrapper).currentLatLng = new LatLng(location2.getLatitude(), location2.getLongitude());
                     PlacesNavigationActivity activity2 = (PlacesNavigationActivity) contextWrapper;
                     if (!activity2.stopCameraFollow) {
-                        GoogleMap mMap2 = activity2.googleMap;
+                        GoogleMap mMap2 = activity2.map;
                         LatLng latLng = activity2.currentLatLng;
                         mMap2.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15.0f));
                     }
@@ -108,7 +108,7 @@ public final class LocationUpdateCallback extends LocationCallback {
                     ((PreNavigationActivity) contextWrapper).currentLatLng = new LatLng(location3.getLatitude(), location3.getLongitude());
                     PreNavigationActivity activity3 = (PreNavigationActivity) contextWrapper;
                     if (!activity3.stopCameraFollow) {
-                        activity3.googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(activity3.currentLatLng, 15.0f));
+                        activity3.map.animateCamera(CameraUpdateFactory.newLatLngZoom(activity3.currentLatLng, 15.0f));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -8,12 +8,10 @@ import com.priradex.gpsroutefind.tracklocation.nearplaces.compass.MapActivity;
 import com.priradex.gpsroutefind.tracklocation.nearplaces.here.PlacesActivity;
 
 import app.compat.PermissionCallbacks;
-import app.content.Permissions;
-import app.params.Preconditions;
-import app.premium.MapIcons;
-import app.premium.MapIconsHolder;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 import app.tasks.ResultHandler;
-import app.ui.BaseActivity;
+import app.base.BaseActivity;
 
 /**
  * Mode 0 expects a MapActivity and any other mode a PlacesActivity. A mismatched activity throws
@@ -41,7 +39,7 @@ public final class MapReadyCallback implements OnMapReadyCallback {
                 // A result of 0 means granted, and either fine or coarse location is enough.
                 // setMyLocationEnabled throws SecurityException without one, and onLocationEnabled
                 // runs only when one is granted.
-                if (Permissions.checkSelfPermission(mapActivity, "android.permission.ACCESS_FINE_LOCATION") == 0 || Permissions.checkSelfPermission(mapActivity, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+                if (ContextCompat.checkSelfPermission(mapActivity, "android.permission.ACCESS_FINE_LOCATION") == 0 || ContextCompat.checkSelfPermission(mapActivity, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
                     googleMap.setMyLocationEnabled(true);
                     mapActivity.onLocationEnabled();
                     return;
@@ -50,14 +48,13 @@ public final class MapReadyCallback implements OnMapReadyCallback {
             default:
                 PlacesActivity placesActivity = (PlacesActivity) this.activity;
                 placesActivity.map = googleMap;
-                MapIcons mapIcons = MapIconsHolder.instance;
-                Preconditions.checkNotNullParameter(googleMap, "<this>");
-                if (Permissions.checkSelfPermission(placesActivity, "android.permission.ACCESS_FINE_LOCATION") == 0 || Permissions.checkSelfPermission(placesActivity, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+                Intrinsics.checkNotNullParameter(googleMap, "<this>");
+                if (ContextCompat.checkSelfPermission(placesActivity, "android.permission.ACCESS_FINE_LOCATION") == 0 || ContextCompat.checkSelfPermission(placesActivity, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
                     googleMap.setMyLocationEnabled(true);
                 }
                 // Below API 23 the runtime checks are skipped. The last-location request also
                 // needs a non-null fusedLocationClient.
-                if (placesActivity.fusedLocationClient != null && (Build.VERSION.SDK_INT < 23 || com.google.android.gms.internal.ads.e_2.i(placesActivity) == 0 || com.google.android.gms.internal.ads.e_2.C(placesActivity) == 0)) {
+                if (placesActivity.fusedLocationClient != null && (Build.VERSION.SDK_INT < 23 || ContextCompat.checkSelfPermission(placesActivity, "android.permission.ACCESS_FINE_LOCATION") == 0 || ContextCompat.checkSelfPermission(placesActivity, "android.permission.ACCESS_COARSE_LOCATION") == 0)) {
                     placesActivity.fusedLocationClient.getLastLocation().addOnSuccessListener(new PermissionCallbacks(placesActivity, 25));
                 }
                 // The marker listener is set whether or not location permission was granted.

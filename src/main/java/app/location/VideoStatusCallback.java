@@ -12,13 +12,13 @@ public final class VideoStatusCallback extends VideoController.VideoLifecycleCal
     }
 
     /**
-     * Re-enables the action button and updates the status text before passing the event on to
+     * Re-enables the refresh button and updates the status text before passing the event on to
      * super.
      */
     @Override
     public final void onVideoEnd() {
         CompHomeS compHomeS = this.activity;
-        compHomeS.actionButton.setEnabled(true);
+        compHomeS.refreshButton.setEnabled(true);
         compHomeS.videoStatusText.setText("Video status: Video playback has ended.");
         super.onVideoEnd();
     }

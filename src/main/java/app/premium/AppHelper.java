@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.android.gms.tasks.Tasks;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.google.android.material.textview.MaterialTextView;
-import com.google.android.play.core.install.InstallException;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.priradex.gpsroutefind.tracklocation.nearplaces.R;
 
 import java.util.ArrayList;
@@ -27,29 +27,19 @@ import java.util.regex.Pattern;
 
 import app.listeners.DialogActionListener;
 import app.listeners.TaskSuccessListener;
-import app.params.Preconditions;
-import app.tasks.ViewFinder;
-import app.update.UpdateComponentHolder;
-import app.update.UpdateManager;
-import app.update.UpdateService;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 import app.weather.binding.BottomDialogBinding;
 import app.weather.binding.CheckBoxLayoutBinding;
-import app.billing.DispatchAdapter;
-import billing.ValueHolder;
-import common.ComponentHolder;
-import contextmodule.ContextModule;
-import dispatch.DispatcherPool;
-import functions.NoArgAction;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.functions.Function0;
 import nearplaces.ui.RouteResultHandler;
-import playcore.InstanceProvider;
-import playcore.RemoteConnection;
-import playcore.RequestTask;
-import resources.ColorLoader;
-import resources.DrawableLoader;
-import scheduling.Launcher;
-import scope.ScopeFactory;
-import sheet.PickerDialog;
-import singleton.CompanionFactory;
+import androidx.core.content.res.ResourcesCompat;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Static helpers for update checks, route fetching and dialogs, plus the local version compared
@@ -58,7 +48,8 @@ import singleton.CompanionFactory;
 public final class AppHelper {
     public static volatile AppHelper instance;
 
-    public static final CompanionFactory companion = new CompanionFactory(9, 0);
+    /** The companion lock under which MapIcons creates the one instance. */
+    public static final Object companion = new Object();
     public final double minVersion;
 
     public AppHelper() {
@@ -66,108 +57,81 @@ public final class AppHelper {
         // become "7.67". The literal "7.67" passes unchanged and parses to 7.67. A value with two
         // dots, such as "7.6.7", makes parseDouble throw NumberFormatException.
         Pattern compile = Pattern.compile("[^\\d.]");
-        Preconditions.checkNotNullExpressionValue(compile, "compile(...)");
+        Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
         String replaceAll = compile.matcher("7.67").replaceAll("");
-        Preconditions.checkNotNullExpressionValue(replaceAll, "replaceAll(...)");
+        Intrinsics.checkNotNullExpressionValue(replaceAll, "replaceAll(...)");
         this.minVersion = Double.parseDouble(replaceAll);
         new ArrayList();
         new ArrayList();
     }
 
     /**
-     * Builds the update component once per process, then asks Play for update info. Only a success
-     * listener is attached, so a failed request ends here without a callback.
+     * The home screen's update check: fetches Remote Config and lets UpdateCheckListener compare
+     * "min_version_gpsloc" with minVersion.
+     */
+    public static void checkUpdateRemote(AppHelper appHelper, Activity activity) {
+        FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
+        remoteConfig.fetchAndActivate().addOnCompleteListener(activity, new UpdateCheckListener(remoteConfig, appHelper, activity));
+    }
+
+    /**
+     * Asks Play for update info. Only a success listener is attached, so a failed request ends here
+     * without a callback.
      */
     public static void checkForAppUpdate(AppHelper appHelper, Activity activity) {
-        ComponentHolder component;
-        // The class lock means concurrent first calls build the graph only once. The cached
-        // component is also read inside the lock.
-        synchronized (UpdateComponentHolder.class) {
-            if (UpdateComponentHolder.component == null) {
-                DispatchAdapter dispatchAdapter = new DispatchAdapter(24, 0);
-                Context applicationContext = activity.getApplicationContext();
-                // Where the application context is available, the cached component holds it rather
-                // than the activity; otherwise it falls back to the activity.
-                dispatchAdapter.target = new ContextModule(applicationContext == null ? activity : applicationContext);
-                UpdateComponentHolder.component = dispatchAdapter.buildGraph();
-            }
-            component = UpdateComponentHolder.component;
-        }
-        UpdateManager manager = (UpdateManager) ((InstanceProvider) component.managerProvider).get();
-        Preconditions.checkNotNullExpressionValue(manager, "create(...)");
-        String packageName = manager.context.getPackageName();
-        ValueHolder logger = UpdateService.logger;
-        UpdateService service = manager.provider;
-        RemoteConnection connection = service.connection;
-        Task task;
-        // Without a connection the task fails at once with InstallException(-9), and no request is
-        // posted.
-        if (connection == null) {
-            // No Play service connection available
-            Object[] objArr = {-9};
-            // 6 is Log.ERROR, so this line is written only when that level is enabled for the
-            // "PlayCore" tag.
-            if (Log.isLoggable("PlayCore", 6)) {
-                Log.e("PlayCore", ValueHolder.format(logger.value, "onError(%d)", objArr));
-            }
-            task = Tasks.forException(new InstallException(-9));
-        } else {
-            logger.debug("requestUpdateInfo(%s)", packageName);
-            TaskCompletionSource taskCompletionSource = new TaskCompletionSource();
-            RequestTask requestTask = new RequestTask(service, taskCompletionSource, packageName, taskCompletionSource);
-            // wrapperTask wraps requestTask and is posted to the connection's handler. The
-            // returned task completes through taskCompletionSource.
-            RequestTask wrapperTask = new RequestTask(connection, taskCompletionSource, taskCompletionSource, requestTask);
-            connection.getHandler().post(wrapperTask);
-            task = taskCompletionSource.getTask();
-        }
-        Preconditions.checkNotNullExpressionValue(task, "getAppUpdateInfo(...)");
+        Context applicationContext = activity.getApplicationContext();
+        // The manager holds the application context where there is one, else the activity.
+        AppUpdateManager manager = AppUpdateManagerFactory.create(applicationContext == null ? activity : applicationContext);
+        Intrinsics.checkNotNullExpressionValue(manager, "create(...)");
+        // Without the Play Store the task fails (InstallException -9) and nothing follows.
+        Task task = manager.getAppUpdateInfo();
+        Intrinsics.checkNotNullExpressionValue(task, "getAppUpdateInfo(...)");
         AppUpdateResultHandler appUpdateResultHandler = new AppUpdateResultHandler(manager, activity, false);
         task.addOnSuccessListener(new TaskSuccessListener(2, appUpdateResultHandler));
     }
 
     /**
-     * Runs DirectionsFetch on the background dispatcher; results reach routeResultHandler. Only
-     * origin and key are null-checked.
+     * Runs DirectionsFetch on the background dispatcher; results, or the failure, reach
+     * routeResultHandler. Only origin and key are null-checked.
      */
     public static void fetchRoute(LatLng latLng, LatLng latLng2, String str, RouteResultHandler routeResultHandler) {
-        Preconditions.checkNotNullParameter(latLng, "origin");
-        Preconditions.checkNotNullParameter(str, "key");
-        Launcher.launch(ScopeFactory.create(DispatcherPool.background), null, new DirectionsFetch(routeResultHandler, latLng, latLng2, str, null), 3);
+        Intrinsics.checkNotNullParameter(latLng, "origin");
+        Intrinsics.checkNotNullParameter(str, "key");
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DirectionsFetch(routeResultHandler, latLng, latLng2, str, null));
     }
 
     /**
      * Builds a bottom sheet from bottom_dialog2 and throws if any of its six views is missing.
      * Only the title text, error tint, close icon and positive button handler are set here.
      */
-    public static PickerDialog createNeverShowDialog(Activity activity, String str, String str2, NoArgAction noArgAction) {
-        Preconditions.checkNotNullParameter(activity, "activity");
-        PickerDialog bottomSheetDialog = new PickerDialog(activity, R.style.Bottom_sheet_dialog);
+    public static BottomSheetDialog createNeverShowDialog(Activity activity, String str, String str2, Function0 noArgAction) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(activity, R.style.Bottom_sheet_dialog);
         View inflate = activity.getLayoutInflater().inflate(R.layout.bottom_dialog2, null, false);
         // Before each lookup, i is set to that view's ID, so the exception names the view that was
         // missing.
         int i = R.id.fab_title_icon;
-        ExtendedFloatingActionButton extendedFloatingActionButton = (ExtendedFloatingActionButton) ViewFinder.findChildViewById(inflate, R.id.fab_title_icon);
+        ExtendedFloatingActionButton extendedFloatingActionButton = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(inflate, R.id.fab_title_icon);
         if (extendedFloatingActionButton != null) {
             i = R.id.mC;
-            MaterialCheckBox materialCheckBox = (MaterialCheckBox) ViewFinder.findChildViewById(inflate, R.id.mC);
+            MaterialCheckBox materialCheckBox = (MaterialCheckBox) ViewBindings.findChildViewById(inflate, R.id.mC);
             if (materialCheckBox != null) {
                 i = R.id.negative_btn;
-                MaterialButton materialButton = (MaterialButton) ViewFinder.findChildViewById(inflate, R.id.negative_btn);
+                MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.negative_btn);
                 if (materialButton != null) {
                     i = R.id.neverShow;
-                    MaterialTextView materialTextView = (MaterialTextView) ViewFinder.findChildViewById(inflate, R.id.neverShow);
+                    MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.neverShow);
                     if (materialTextView != null) {
                         i = R.id.positive_btn;
-                        MaterialButton materialButton2 = (MaterialButton) ViewFinder.findChildViewById(inflate, R.id.positive_btn);
+                        MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.positive_btn);
                         if (materialButton2 != null) {
                             i = R.id.sub_title_tv;
-                            MaterialTextView materialTextView2 = (MaterialTextView) ViewFinder.findChildViewById(inflate, R.id.sub_title_tv);
+                            MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.sub_title_tv);
                             if (materialTextView2 != null) {
                                 bottomSheetDialog.setContentView((ConstraintLayout) inflate);
                                 extendedFloatingActionButton.setText(str);
-                                extendedFloatingActionButton.setBackgroundTintList(ColorStateList.valueOf(ColorLoader.getColor(activity.getResources(), R.color.dialogErrorBackgroundColor, activity.getTheme())));
-                                extendedFloatingActionButton.setIcon(DrawableLoader.getDrawable(activity.getResources(), R.drawable.ic_baseline_close_24, activity.getTheme()));
+                                extendedFloatingActionButton.setBackgroundTintList(ColorStateList.valueOf(ResourcesCompat.getColor(activity.getResources(), R.color.dialogErrorBackgroundColor, activity.getTheme())));
+                                extendedFloatingActionButton.setIcon(ResourcesCompat.getDrawable(activity.getResources(), R.drawable.ic_baseline_close_24, activity.getTheme()));
                                 materialButton2.setOnClickListener(new DialogClickListener(noArgAction, 2));
                                 return bottomSheetDialog;
                             }
@@ -183,14 +147,14 @@ public final class AppHelper {
      * Error-styled single-button sheet. The negative button is hidden (8 is View.GONE), and the
      * positive button reads "Ok" and runs noArgAction.
      */
-    public static PickerDialog createInfoDialog(Activity activity, String str, String str2, NoArgAction noArgAction) {
-        Preconditions.checkNotNullParameter(activity, "activity");
-        PickerDialog bottomSheetDialog = new PickerDialog(activity, R.style.Bottom_sheet_dialog);
+    public static BottomSheetDialog createInfoDialog(Activity activity, String str, String str2, Function0 noArgAction) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(activity, R.style.Bottom_sheet_dialog);
         BottomDialogBinding inflate = BottomDialogBinding.inflate(activity.getLayoutInflater());
         bottomSheetDialog.setContentView(inflate.root);
         inflate.fab.setText(str);
-        inflate.fab.setBackgroundTintList(ColorStateList.valueOf(ColorLoader.getColor(activity.getResources(), R.color.dialogErrorBackgroundColor, activity.getTheme())));
-        inflate.fab.setIcon(DrawableLoader.getDrawable(activity.getResources(), R.drawable.ic_baseline_close_24, activity.getTheme()));
+        inflate.fab.setBackgroundTintList(ColorStateList.valueOf(ResourcesCompat.getColor(activity.getResources(), R.color.dialogErrorBackgroundColor, activity.getTheme())));
+        inflate.fab.setIcon(ResourcesCompat.getDrawable(activity.getResources(), R.drawable.ic_baseline_close_24, activity.getTheme()));
         inflate.subtitleText.setText(str2);
         View negativeButton = inflate.negativeButton;
         negativeButton.setVisibility(8);
@@ -199,7 +163,7 @@ public final class AppHelper {
 
         inflate.positiveButton.setOnClickListener(new DialogClickListener(noArgAction, 0));
         // The hidden negative button still gets a handler, with a null action.
-        negativeButton.setOnClickListener(new DialogClickListener((NoArgAction) null, 1));
+        negativeButton.setOnClickListener(new DialogClickListener((Function0) null, 1));
         return bottomSheetDialog;
     }
 
@@ -208,27 +172,27 @@ public final class AppHelper {
      * the check box are made visible (0 is View.VISIBLE). noArgAction2 runs both from the negative
      * button and when the box is checked.
      */
-    public static PickerDialog createConfirmDialog(Activity activity, String str, String str2, NoArgAction noArgAction, NoArgAction noArgAction2) {
-        Preconditions.checkNotNullParameter(activity, "activity");
-        PickerDialog bottomSheetDialog = new PickerDialog(activity, R.style.Bottom_sheet_dialog);
+    public static BottomSheetDialog createConfirmDialog(Activity activity, String str, String str2, Function0 noArgAction, Function0 noArgAction2) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(activity, R.style.Bottom_sheet_dialog);
         View inflate = activity.getLayoutInflater().inflate(R.layout.bottom_dialog1, null, false);
         int i = R.id.fab_title_icon;
-        ExtendedFloatingActionButton extendedFloatingActionButton = (ExtendedFloatingActionButton) ViewFinder.findChildViewById(inflate, R.id.fab_title_icon);
+        ExtendedFloatingActionButton extendedFloatingActionButton = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(inflate, R.id.fab_title_icon);
         if (extendedFloatingActionButton != null) {
             i = R.id.mC;
-            MaterialCheckBox materialCheckBox = (MaterialCheckBox) ViewFinder.findChildViewById(inflate, R.id.mC);
+            MaterialCheckBox materialCheckBox = (MaterialCheckBox) ViewBindings.findChildViewById(inflate, R.id.mC);
             if (materialCheckBox != null) {
                 i = R.id.negative_btn;
-                MaterialButton materialButton = (MaterialButton) ViewFinder.findChildViewById(inflate, R.id.negative_btn);
+                MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.negative_btn);
                 if (materialButton != null) {
                     i = R.id.neverShow;
-                    MaterialTextView materialTextView = (MaterialTextView) ViewFinder.findChildViewById(inflate, R.id.neverShow);
+                    MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.neverShow);
                     if (materialTextView != null) {
                         i = R.id.positive_btn;
-                        MaterialButton materialButton2 = (MaterialButton) ViewFinder.findChildViewById(inflate, R.id.positive_btn);
+                        MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.positive_btn);
                         if (materialButton2 != null) {
                             i = R.id.sub_title_tv;
-                            MaterialTextView materialTextView2 = (MaterialTextView) ViewFinder.findChildViewById(inflate, R.id.sub_title_tv);
+                            MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.sub_title_tv);
                             if (materialTextView2 != null) {
                                 ConstraintLayout layout = (ConstraintLayout) inflate;
                                 // ConsentCheckListener reads the check box through this binding,
@@ -236,8 +200,8 @@ public final class AppHelper {
                                 CheckBoxLayoutBinding checkBoxLayoutBinding = new CheckBoxLayoutBinding(layout, extendedFloatingActionButton, materialCheckBox, materialButton, materialTextView, materialButton2, materialTextView2, 0);
                                 bottomSheetDialog.setContentView(layout);
                                 extendedFloatingActionButton.setText(str);
-                                extendedFloatingActionButton.setBackgroundTintList(ColorStateList.valueOf(ColorLoader.getColor(activity.getResources(), R.color.dialogInfoBackgroundColor, activity.getTheme())));
-                                extendedFloatingActionButton.setIcon(DrawableLoader.getDrawable(activity.getResources(), R.drawable.ic_dialog_info, activity.getTheme()));
+                                extendedFloatingActionButton.setBackgroundTintList(ColorStateList.valueOf(ResourcesCompat.getColor(activity.getResources(), R.color.dialogInfoBackgroundColor, activity.getTheme())));
+                                extendedFloatingActionButton.setIcon(ResourcesCompat.getDrawable(activity.getResources(), R.drawable.ic_dialog_info, activity.getTheme()));
                                 materialTextView2.setText(str2);
                                 materialButton.setVisibility(0);
                                 materialTextView.setVisibility(0);
@@ -259,8 +223,8 @@ public final class AppHelper {
      * Centre dialog with a transparent window. z controls the negative button: shown when true (0,
      * VISIBLE), hidden when false (8, GONE).
      */
-    public static Dialog createMessageDialog(Activity activity, String str, String str2, boolean z, DialogType dialogType, DialogActionListener dialogActionListener, DialogActionListener dialogActionListener2) {
-        Preconditions.checkNotNullParameter(activity, "activity");
+    public static Dialog createMessageDialog(Activity activity, String str, String str2, boolean z, DialogType dialogType, kotlin.jvm.functions.Function0 dialogActionListener, kotlin.jvm.functions.Function0 dialogActionListener2) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
         Dialog dialog = new Dialog(activity);
         BottomDialogBinding inflate = BottomDialogBinding.inflate(activity.getLayoutInflater());
         dialog.setContentView(inflate.root);
@@ -273,14 +237,14 @@ public final class AppHelper {
         // WARNING share the info colour and icon.
         int ordinal = dialogType.ordinal();
         if (ordinal == 0) {
-            inflate.fab.setBackgroundTintList(ColorStateList.valueOf(ColorLoader.getColor(activity.getResources(), R.color.dialogErrorBackgroundColor, activity.getTheme())));
-            inflate.fab.setIcon(DrawableLoader.getDrawable(activity.getResources(), R.drawable.ic_baseline_close_24, activity.getTheme()));
+            inflate.fab.setBackgroundTintList(ColorStateList.valueOf(ResourcesCompat.getColor(activity.getResources(), R.color.dialogErrorBackgroundColor, activity.getTheme())));
+            inflate.fab.setIcon(ResourcesCompat.getDrawable(activity.getResources(), R.drawable.ic_baseline_close_24, activity.getTheme()));
         } else if (ordinal == 1) {
-            inflate.fab.setBackgroundTintList(ColorStateList.valueOf(ColorLoader.getColor(activity.getResources(), R.color.dialogInfoBackgroundColor, activity.getTheme())));
-            inflate.fab.setIcon(DrawableLoader.getDrawable(activity.getResources(), R.drawable.ic_dialog_info, activity.getTheme()));
+            inflate.fab.setBackgroundTintList(ColorStateList.valueOf(ResourcesCompat.getColor(activity.getResources(), R.color.dialogInfoBackgroundColor, activity.getTheme())));
+            inflate.fab.setIcon(ResourcesCompat.getDrawable(activity.getResources(), R.drawable.ic_dialog_info, activity.getTheme()));
         } else if (ordinal == 2) {
-            inflate.fab.setBackgroundTintList(ColorStateList.valueOf(ColorLoader.getColor(activity.getResources(), R.color.dialogInfoBackgroundColor, activity.getTheme())));
-            inflate.fab.setIcon(DrawableLoader.getDrawable(activity.getResources(), R.drawable.ic_dialog_info, activity.getTheme()));
+            inflate.fab.setBackgroundTintList(ColorStateList.valueOf(ResourcesCompat.getColor(activity.getResources(), R.color.dialogInfoBackgroundColor, activity.getTheme())));
+            inflate.fab.setIcon(ResourcesCompat.getDrawable(activity.getResources(), R.drawable.ic_dialog_info, activity.getTheme()));
         }
         inflate.subtitleText.setText(str2);
         int i = !z ? 8 : 0;

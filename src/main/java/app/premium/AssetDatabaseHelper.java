@@ -28,7 +28,7 @@ public final class AssetDatabaseHelper extends SQLiteOpenHelper {
         // file.
         super(context, DBNAME, null, 1);
         String packageName = context.getPackageName();
-        DBPATH = "/data/data/" + packageName + "/databases/";
+        DBPATH = context.getDatabasePath(DBNAME).getParent() + "/";
         this.context = context;
     }
 

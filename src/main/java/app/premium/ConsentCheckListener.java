@@ -2,18 +2,18 @@ package app.premium;
 
 import android.widget.CompoundButton;
 
-import app.params.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.weather.binding.CheckBoxLayoutBinding;
-import functions.NoArgAction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs the callback each time the check box becomes checked; unchecking does nothing.
  */
 public final class ConsentCheckListener implements CompoundButton.OnCheckedChangeListener {
     public final CheckBoxLayoutBinding binding;
-    public final NoArgAction callback;
+    public final Function0 callback;
 
-    public ConsentCheckListener(CheckBoxLayoutBinding checkBoxLayoutBinding, NoArgAction noArgAction) {
+    public ConsentCheckListener(CheckBoxLayoutBinding checkBoxLayoutBinding, Function0 noArgAction) {
         this.binding = checkBoxLayoutBinding;
         this.callback = noArgAction;
     }
@@ -21,12 +21,12 @@ public final class ConsentCheckListener implements CompoundButton.OnCheckedChang
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         CheckBoxLayoutBinding checkBoxLayoutBinding = this.binding;
-        Preconditions.checkNotNullParameter(checkBoxLayoutBinding, "$binding");
+        Intrinsics.checkNotNullParameter(checkBoxLayoutBinding, "$binding");
         // This reads the binding's check box rather than the z argument. The callback must be set
         // by the time the box is checked.
         if (checkBoxLayoutBinding.checkBox.isChecked()) {
-            NoArgAction noArgAction = this.callback;
-            Preconditions.checkNotNull(noArgAction);
+            Function0 noArgAction = this.callback;
+            Intrinsics.checkNotNull(noArgAction);
             noArgAction.invoke();
         }
     }

@@ -1,8 +1,6 @@
 package app.premium;
 
-import app.params.Preconditions;
-
-import strings.StringUtil;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Currencies {
     public int drawable;
@@ -23,10 +21,10 @@ public final class Currencies {
         if (drawable != currencies.drawable) {
             return false;
         }
-        if (!Preconditions.areEqual(cityName, currencies.cityName)) {
+        if (!Intrinsics.areEqual(cityName, currencies.cityName)) {
             return false;
         }
-        return Preconditions.areEqual(cityCode, currencies.cityCode);
+        return Intrinsics.areEqual(cityCode, currencies.cityCode);
     }
 
     @Override
@@ -38,7 +36,7 @@ public final class Currencies {
 
     @Override
     public String toString() {
-        return StringUtil.build(new StringBuilder("Currencies(drawable=").append(drawable).append(", cityName=").append(cityName)
-                .append(", cityCode="), cityCode, ")");
+        return new StringBuilder("Currencies(drawable=").append(drawable).append(", cityName=").append(cityName)
+                .append(", cityCode=").append(cityCode).append(")").toString();
     }
 }

@@ -11,8 +11,8 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.params.Preconditions;
-import app.tasks.ViewFinder;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 import app.weather.binding.CurrencyItemBinding;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -20,9 +20,7 @@ import com.priradex.gpsroutefind.tracklocation.nearplaces.R;
 
 import java.util.ArrayList;
 
-import callbacks.ResultCallback2;
-
-import strings.StringUtil;
+import kotlin.jvm.functions.Function1;
 
 /**
  * viewType is fixed at construction and selects the layout, the holder class, the selection field
@@ -31,17 +29,17 @@ import strings.StringUtil;
 public final class CurrencyAdapter extends RecyclerView.Adapter {
     public final ArrayList items;
     /**
-     * Replaced on every onCreateViewHolder call. onBindViewHolder writes through this field, so it
-     * reaches the views of the row created last.
+     * Set for each new row, and kept as the row's tag; onBindViewHolder takes it back from the row
+     * it binds before writing through it.
      */
     public CurrencyItemBinding binding;
-    public final ResultCallback2 listener;
+    public final Function1 listener;
     public final int viewType;
 
     /**
      * Both branches store the same values; only viewType differs between the two lists.
      */
-    public CurrencyAdapter(ArrayList datum, ResultCallback2 callback, int type) {
+    public CurrencyAdapter(ArrayList datum, Function1 callback, int type) {
         this.viewType = type;
         if (type != 1) {
             this.items = datum;
@@ -62,7 +60,7 @@ public final class CurrencyAdapter extends RecyclerView.Adapter {
         if (currencyItemBinding != null) {
             return currencyItemBinding;
         }
-        Preconditions.throwUninitializedPropertyAccessException("eachCurrencyItem1Binding");
+        Intrinsics.throwUninitializedPropertyAccessException("eachCurrencyItem1Binding");
         throw null;
     }
 
@@ -71,7 +69,7 @@ public final class CurrencyAdapter extends RecyclerView.Adapter {
         if (currencyItemBinding != null) {
             return currencyItemBinding;
         }
-        Preconditions.throwUninitializedPropertyAccessException("eachCurrencyItemBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("eachCurrencyItemBinding");
         throw null;
     }
 
@@ -83,12 +81,13 @@ public final class CurrencyAdapter extends RecyclerView.Adapter {
             case 0:
 
                 CurrencyViewHolder currencyViewHolder = (CurrencyViewHolder) viewHolder;
-                Preconditions.checkNotNullParameter(currencyViewHolder, "holder");
+                Intrinsics.checkNotNullParameter(currencyViewHolder, "holder");
+                this.binding = (CurrencyItemBinding) currencyViewHolder.itemView.getTag();
                 String s = "in rv";
                 String t1 = "came1";
                 int i = Log.e(s, t1);
                 CurrencyItemBinding binding = getBinding1();
-                binding.tvCurencyItem.setText(StringUtil.concat(((Currencies) items.get(position)).cityCode, "-", ((Currencies) items.get(position)).cityName));
+                binding.tvCurencyItem.setText(((Currencies) items.get(position)).cityCode + "-" + ((Currencies) items.get(position)).cityName);
 
                 // The tick shows only on the row whose drawable equals PlaceTypes.indIcon, which
                 // type-0 clicks update.
@@ -111,9 +110,10 @@ public final class CurrencyAdapter extends RecyclerView.Adapter {
             default:
 
                 ContextViewHolder contextViewHolder = (ContextViewHolder) viewHolder;
-                Preconditions.checkNotNullParameter(contextViewHolder, "holder");
+                Intrinsics.checkNotNullParameter(contextViewHolder, "holder");
+                this.binding = (CurrencyItemBinding) contextViewHolder.itemView.getTag();
                 CurrencyItemBinding binding4 = getBinding2();
-                binding4.tvCurencyItem.setText(StringUtil.concat(((Currencies) items.get(position)).cityCode, "-", ((Currencies) items.get(position)).cityName));
+                binding4.tvCurencyItem.setText(((Currencies) items.get(position)).cityCode + "-" + ((Currencies) items.get(position)).cityName);
                 // Same rule as above, compared against PlaceTypes.usdIcon, which type-1 clicks
                 // update.
                 if (PlaceTypes.usdIcon == ((Currencies) items.get(position)).drawable) {
@@ -137,26 +137,27 @@ public final class CurrencyAdapter extends RecyclerView.Adapter {
         // The switch reads the viewType field, not the itemType parameter.
         switch (viewType) {
             case 0:
-                Preconditions.checkNotNullParameter(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.each_currency_item1, viewGroup, false);
                 // missingId is updated before each lookup, so the exception names the view that
                 // was not found.
                 int missingId = R.id.currencyImg;
-                ImageView imageView = (ImageView) ViewFinder.findView(inflate, R.id.currencyImg);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.currencyImg);
                 if (imageView != null) {
                     missingId = R.id.llItem;
-                    LinearLayout linearLayout = (LinearLayout) ViewFinder.findView(inflate, R.id.llItem);
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llItem);
                     if (linearLayout != null) {
                         missingId = R.id.selectedImg;
-                        ImageView imageView2 = (ImageView) ViewFinder.findView(inflate, R.id.selectedImg);
+                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.selectedImg);
                         if (imageView2 != null) {
                             missingId = R.id.tvCurencyItem;
-                            MaterialTextView materialTextView = (MaterialTextView) ViewFinder.findView(inflate, R.id.tvCurencyItem);
+                            MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.tvCurencyItem);
                             if (materialTextView != null) {
                                 binding = new CurrencyItemBinding((ConstraintLayout) inflate, imageView, linearLayout, imageView2, materialTextView, 0);
+                                inflate.setTag(binding);
                                 CurrencyViewHolder currencyViewHolder = new CurrencyViewHolder(getBinding1().root);
                                 Context context = viewGroup.getContext();
-                                Preconditions.checkNotNullExpressionValue(context, "getContext(...)");
+                                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                                 currencyViewHolder.context = context;
                                 return currencyViewHolder;
                             }
@@ -167,24 +168,25 @@ public final class CurrencyAdapter extends RecyclerView.Adapter {
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
             default:
 
-                Preconditions.checkNotNullParameter(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 View inflate2 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.each_currency_item, viewGroup, false);
                 int missingId2 = R.id.currencyImg;
-                ImageView imageView3 = (ImageView) ViewFinder.findView(inflate2, R.id.currencyImg);
+                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate2, R.id.currencyImg);
                 if (imageView3 != null) {
                     missingId2 = R.id.llItem;
-                    LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findView(inflate2, R.id.llItem);
+                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate2, R.id.llItem);
                     if (linearLayout2 != null) {
                         missingId2 = R.id.selectedImg;
-                        ImageView imageView4 = (ImageView) ViewFinder.findView(inflate2, R.id.selectedImg);
+                        ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate2, R.id.selectedImg);
                         if (imageView4 != null) {
                             missingId2 = R.id.tvCurencyItem;
-                            MaterialTextView materialTextView2 = (MaterialTextView) ViewFinder.findView(inflate2, R.id.tvCurencyItem);
+                            MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(inflate2, R.id.tvCurencyItem);
                             if (materialTextView2 != null) {
                                 binding = new CurrencyItemBinding((ConstraintLayout) inflate2, imageView3, linearLayout2, imageView4, materialTextView2, 1);
+                                inflate2.setTag(binding);
                                 ContextViewHolder contextViewHolder = new ContextViewHolder(getBinding2().root);
                                 Context context2 = viewGroup.getContext();
-                                Preconditions.checkNotNullExpressionValue(context2, "getContext(...)");
+                                Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
                                 contextViewHolder.context = context2;
                                 return contextViewHolder;
                             }

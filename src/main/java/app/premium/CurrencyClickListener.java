@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.params.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves both currency lists. Type 0 stores the choice in PlaceTypes.indIcon,
@@ -34,18 +34,18 @@ public final class CurrencyClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 CurrencyAdapter currencyAdapter = (CurrencyAdapter) adapter;
-                Preconditions.checkNotNullParameter(currencyAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(currencyAdapter, "this$0");
                 // The selection is stored before notifyDataSetChanged. That call rebinds every
                 // row, and each row shows its tick by comparing against this field.
                 PlaceTypes.indIcon = ((Currencies) currencyAdapter.items.get(position)).drawable;
-                currencyAdapter.listener.onResult(((Currencies) currencyAdapter.items.get(position)).cityCode);
+                currencyAdapter.listener.invoke(((Currencies) currencyAdapter.items.get(position)).cityCode);
                 currencyAdapter.notifyDataSetChanged();
                 break;
             default:
                 CurrencyAdapter currencyAdapter2 = (CurrencyAdapter) adapter;
-                Preconditions.checkNotNullParameter(currencyAdapter2, "this$0");
+                Intrinsics.checkNotNullParameter(currencyAdapter2, "this$0");
                 PlaceTypes.usdIcon = ((Currencies) currencyAdapter2.items.get(position)).drawable;
-                currencyAdapter2.listener.onResult(((Currencies) currencyAdapter2.items.get(position)).cityCode);
+                currencyAdapter2.listener.invoke(((Currencies) currencyAdapter2.items.get(position)).cityCode);
                 currencyAdapter2.notifyDataSetChanged();
                 break;
         }

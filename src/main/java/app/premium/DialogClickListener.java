@@ -2,7 +2,7 @@ package app.premium;
 
 import android.view.View;
 
-import app.params.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * dummy selects the null rule. Cases 0, 2, 3, 5 and 7 require a non-null callback and fail through
@@ -10,11 +10,11 @@ import app.params.Preconditions;
  */
 public final class DialogClickListener  implements View.OnClickListener {
 
-    public final i8.a_2 callback;
+    public final kotlin.jvm.functions.Function0 callback;
 
     public final int dummy;
 
-    public DialogClickListener(i8.a_2 callback, int dummy) {
+    public DialogClickListener(kotlin.jvm.functions.Function0 callback, int dummy) {
         this.dummy = dummy;
         this.callback = callback;
     }
@@ -22,10 +22,10 @@ public final class DialogClickListener  implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int i = this.dummy;
-        i8.a_2 action = this.callback;
+        kotlin.jvm.functions.Function0 action = this.callback;
         switch (i) {
             case 0:
-                Preconditions.checkNotNullParameter(action, "$positiveClick");
+                Intrinsics.checkNotNullParameter(action, "$positiveClick");
                 action.invoke();
                 return;
             case 1:
@@ -35,11 +35,11 @@ public final class DialogClickListener  implements View.OnClickListener {
                 }
                 return;
             case 2:
-                Preconditions.checkNotNullParameter(action, "$positiveClick");
+                Intrinsics.checkNotNullParameter(action, "$positiveClick");
                 action.invoke();
                 return;
             case 3:
-                Preconditions.checkNotNullParameter(action, "$positiveClick");
+                Intrinsics.checkNotNullParameter(action, "$positiveClick");
                 action.invoke();
                 return;
             case 4:
@@ -49,7 +49,7 @@ public final class DialogClickListener  implements View.OnClickListener {
                 }
                 return;
             case 5:
-                Preconditions.checkNotNullParameter(action, "$positiveClick");
+                Intrinsics.checkNotNullParameter(action, "$positiveClick");
                 action.invoke();
                 return;
             case 6:
@@ -59,7 +59,7 @@ public final class DialogClickListener  implements View.OnClickListener {
                 }
                 return;
             case 7:
-                Preconditions.checkNotNullParameter(action, "$positiveClick");
+                Intrinsics.checkNotNullParameter(action, "$positiveClick");
                 action.invoke();
                 return;
             default:

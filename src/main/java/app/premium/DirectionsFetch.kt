@@ -2,25 +2,36 @@ package app.premium
 
 import com.google.android.gms.maps.model.LatLng
 import app.network.client.TomTomApi
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Coroutine task that fetches directions from TomTom and delivers the raw response via
- * callback.
+ * callback. AppHelper.fetchRoute launches it as the coroutine body; the last argument is the
+ * completion slot of that body and is not used.
  */
 class DirectionsFetch(
-    private val callback: (Any?) -> Unit,
+    private val callback: (Any?) -> Any?,
     private val origin: LatLng,
     private val destination: LatLng,
-    private val mode: String
-) {
+    private val mode: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = fetch()
 
     suspend fun fetch() {
-        val result = TomTomApi.getDirections(
-            origin, destination,
-            "text", "en-US", "traffic", "effectiveSettings",
-            "eco", "car", true, false, mode
-        )
-        // The result is passed on even when null, so the callback must handle a missing response.
+        // A failed request (network, HTTP status, decoding) is handed to the callback as the
+        // Throwable, so the screen shows an error instead of the app ending.
+        val result: Any? = try {
+            TomTomApi.getDirections(
+                origin, destination,
+                "text", "en-US", "traffic", "effectiveSettings",
+                "eco", "car", true, false, mode
+            )
+        } catch (e: Exception) {
+            e
+        }
         callback(result)
     }
 }

@@ -4,17 +4,17 @@ import android.location.Geocoder;
 
 import java.util.List;
 
-import app.callbacks.ResultCallback2;
+import kotlin.jvm.functions.Function1;
 import nearplaces.ui.PreNavigationListHandler;
-import app.params.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Bridges Geocoder's asynchronous callback to a ResultCallback2; the constructor's argument must
- * therefore also be a ResultCallback2.
+ * Bridges Geocoder's asynchronous callback to a Function1; the constructor's argument must
+ * therefore also be a Function1.
  */
 public final class GeocodeResultListener implements Geocoder.GeocodeListener {
 
-    public final ResultCallback2 callback;
+    public final Function1<Object, Object> callback;
 
     public GeocodeResultListener(PreNavigationListHandler resultCallback) {
         this.callback = resultCallback;
@@ -22,10 +22,10 @@ public final class GeocodeResultListener implements Geocoder.GeocodeListener {
 
     @Override
     public final void onGeocode(List<android.location.Address> addresses) {
-        ResultCallback2 onSearchResult = this.callback;
-        Preconditions.checkNotNullParameter(onSearchResult, "$onSearchResult");
-        Preconditions.checkNotNullParameter(addresses, "it");
-        onSearchResult.onResult(addresses);
+        Function1<Object, Object> onSearchResult = this.callback;
+        Intrinsics.checkNotNullParameter(onSearchResult, "$onSearchResult");
+        Intrinsics.checkNotNullParameter(addresses, "it");
+        onSearchResult.invoke(addresses);
     }
 
 }

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textview.MaterialTextView;
 import com.priradex.gpsroutefind.tracklocation.nearplaces.R;
 
-import app.params.Preconditions;
-import app.tasks.ViewFinder;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 public final class IntroPageViewHolder extends RecyclerView.ViewHolder {
     public IntroPageViewHolder(View view) {
@@ -23,19 +23,19 @@ public final class IntroPageViewHolder extends RecyclerView.ViewHolder {
      * which keeps its layout space, and resId is ignored.
      */
     public final void bind(int resId, int position, String title, String subTitle) {
-        Preconditions.checkNotNullParameter(title, "title");
-        Preconditions.checkNotNullParameter(subTitle, "subTitle");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(subTitle, "subTitle");
         View itemView = this.itemView;
         // missingId follows the view being looked up, so the exception names the first one that is
         // absent.
         int missingId = R.id.intro_iv;
-        ImageView introIv = (ImageView) ViewFinder.findChildViewById(itemView, R.id.intro_iv);
+        ImageView introIv = (ImageView) ViewBindings.findChildViewById(itemView, R.id.intro_iv);
         if (introIv != null) {
             missingId = R.id.sub_title;
-            TextView subTitleView = (MaterialTextView) ViewFinder.findChildViewById(itemView, R.id.sub_title);
+            TextView subTitleView = (MaterialTextView) ViewBindings.findChildViewById(itemView, R.id.sub_title);
             if (subTitleView != null) {
-                missingId = com.google.firebase.R.id.title;
-                TextView titleView = (MaterialTextView) ViewFinder.findChildViewById(itemView, com.google.firebase.R.id.title);
+                missingId = R.id.title;
+                TextView titleView = (MaterialTextView) ViewBindings.findChildViewById(itemView, R.id.title);
                 if (titleView != null) {
                     ConstraintLayout root = (ConstraintLayout) itemView;
                     if (position != 5) {

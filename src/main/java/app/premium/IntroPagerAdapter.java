@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.priradex.gpsroutefind.tracklocation.nearplaces.R;
 
-import app.params.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The page count comes only from images.length. titles and subTitles need at least min(5,
@@ -34,7 +34,7 @@ public final class IntroPagerAdapter extends RecyclerView.Adapter<RecyclerView.V
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         IntroPageViewHolder holder = (IntroPageViewHolder) viewHolder;
-        Preconditions.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // From position 5 on, no array is read. bind gets the position itself as resId, along with
         // empty texts.
         if (position < 5) {
@@ -48,9 +48,9 @@ public final class IntroPagerAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Preconditions.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.into_pager_item, parent, false);
-        Preconditions.checkNotNullExpressionValue(view, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
         return new IntroPageViewHolder(view);
     }
 }

@@ -2,22 +2,24 @@ package app.premium
 
 import com.google.android.gms.maps.model.LatLng
 import app.network.client.TomTomApi
+import kotlinx.coroutines.CoroutineScope
 
 /**
- * Coroutine job that searches TomTom for places and delivers a non-null result via callback.
+ * Coroutine job that searches TomTom for places and delivers the result via callback; null
+ * stands for a failed search.
  */
 class LocationFetch(
     private val query: String,
     private val locale: String,
     private val location: LatLng,
-    private val callback: (Any?) -> Unit
-) {
+    private val callback: (Any?) -> Any?
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = fetch()
 
     suspend fun fetch() {
         val result = TomTomApi.searchPlaces(query, locale, location)
-        // A null search result is dropped, so the callback never runs when nothing comes back.
-        if (result != null) {
-            callback(result)
-        }
+        // A null search result (failed request) is passed on too, so the screen can report it.
+        callback(result)
     }
 }

@@ -13,10 +13,10 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
 
-import app.compat.ContextDrawables;
-import app.core.InstanceLock;
-import app.params.Preconditions;
-import app.text.CharsetDefaults;
+import androidx.core.content.ContextCompat;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 public abstract class MapIcons {
 
@@ -26,17 +26,17 @@ public abstract class MapIcons {
      * rejects zero or negative sizes.
      */
     public static final BitmapDescriptor createMarkerIcon(Context context, int drawableId) {
-        Preconditions.checkNotNullParameter(context, "context");
-        Drawable drawable = ContextDrawables.getDrawable(context, drawableId);
-        Preconditions.checkNotNull(drawable);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Drawable drawable = ContextCompat.getDrawable(context, drawableId);
+        Intrinsics.checkNotNull(drawable);
         // Bounds must be set before draw(), or the drawable paints into an empty rectangle.
         drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
         Bitmap createBitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
-        Preconditions.checkNotNullExpressionValue(createBitmap, "createBitmap(...)");
+        Intrinsics.checkNotNullExpressionValue(createBitmap, "createBitmap(...)");
         Canvas canvas = new Canvas(createBitmap);
         drawable.draw(canvas);
         BitmapDescriptor fromBitmap = BitmapDescriptorFactory.fromBitmap(createBitmap);
-        Preconditions.checkNotNullExpressionValue(fromBitmap, "fromBitmap(...)");
+        Intrinsics.checkNotNullExpressionValue(fromBitmap, "fromBitmap(...)");
         return fromBitmap;
     }
     public static final AppHelper instance;
@@ -47,8 +47,8 @@ public abstract class MapIcons {
 
     static {
         // Reuses AppHelper.instance if it is already set; otherwise creates one under
-        // AppHelper.lock and publishes it there too.
-        InstanceLock lock = AppHelper.lock;
+        // AppHelper.companion and publishes it there too.
+        Object lock = AppHelper.companion;
         AppHelper helper = AppHelper.instance;
         if (helper == null) {
             synchronized (lock) {
@@ -66,17 +66,17 @@ public abstract class MapIcons {
      */
     public static final String readFirstLine(InputStream inputStream) {
         try {
-            Reader inputStreamReader = new InputStreamReader(inputStream, CharsetDefaults.DEFAULT);
+            Reader inputStreamReader = new InputStreamReader(inputStream, Charsets.UTF_8);
             BufferedReader reader = inputStreamReader instanceof BufferedReader ? (BufferedReader) inputStreamReader : new BufferedReader(inputStreamReader, 8192);
             String readLine;
             try {
                 readLine = reader.readLine();
             } catch (Throwable error) {
-                Preconditions.closeFinally(reader, error);
+                CloseableKt.closeFinally(reader, error);
                 throw error;
             }
-            Preconditions.closeFinally(reader, (Throwable) null);
-            Preconditions.checkNotNullExpressionValue(readLine, "use(...)");
+            CloseableKt.closeFinally(reader, (Throwable) null);
+            Intrinsics.checkNotNullExpressionValue(readLine, "use(...)");
             return readLine;
         } catch (Throwable failure) {
             // Any failure, checked or not, is rethrown without wrapping.

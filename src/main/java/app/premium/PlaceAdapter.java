@@ -12,13 +12,13 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import billing.PositionUtils;
+import app.billing.PointConverter;
 import app.nearplaces.model.Address2;
 import app.nearplaces.model.Poi;
 import app.nearplaces.model.Position;
 import app.nearplaces.model.Results;
-import app.params.Preconditions;
-import app.tasks.ViewFinder;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 import app.weather.binding.ProfileLayoutBinding;
 
 import com.google.android.material.button.MaterialButton;
@@ -36,8 +36,8 @@ import java.util.Locale;
 public final class PlaceAdapter extends RecyclerView.Adapter {
 
     /**
-     * Replaced by every onCreateViewHolder call. onBindViewHolder writes through this field, so it
-     * reaches the views of the row created last.
+     * Set by every onCreateViewHolder call and, in onBindViewHolder, to the bound row's own
+     * binding before its views are written.
      */
     public ProfileLayoutBinding binding;
 
@@ -49,7 +49,7 @@ public final class PlaceAdapter extends RecyclerView.Adapter {
         if (profileLayoutBinding != null) {
             return profileLayoutBinding;
         }
-        Preconditions.throwUninitializedPropertyAccessException("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         // Ends the method without a return value; throwing null raises NullPointerException if
         // this line is reached.
         throw null;
@@ -58,12 +58,14 @@ public final class PlaceAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         PlaceViewHolder placeViewHolder = (PlaceViewHolder) viewHolder;
-        Preconditions.checkNotNullParameter(placeViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(placeViewHolder, "holder");
+        // Each row keeps its own binding, so binding writes reach the bound row's views.
+        binding = placeViewHolder.binding;
         Results results = (Results) PlaceResults.places.get(position);
         Position placePosition = results.position;
         Double dist = results.dist;
         if (placePosition != null) {
-            PositionUtils.convert(placePosition);
+            PointConverter.toLatLng(placePosition);
         }
         // "#.##" keeps at most two decimals and drops trailing zeros. For example, 1234.5 m shows
         // as "1.23 Km" and 850 m as "850 Meters".
@@ -90,13 +92,13 @@ public final class PlaceAdapter extends RecyclerView.Adapter {
             // greater.
             double meters = dist != null ? dist.doubleValue() : 0.0d;
             String format = String.format("Distance = %s %s", Arrays.copyOf(new Object[]{meters > 1000.0d ? decimalFormat.format(meters / 1000) : decimalFormat.format(meters), meters > 1000.0d ? "Km" : "Meters"}, 2));
-            Preconditions.checkNotNullExpressionValue(format, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(format, "format(...)");
             textView3.setText(format);
         } catch (Exception e) {
             e.printStackTrace();
             TextView textView4 = (MaterialTextView) getBinding().extraView;
             String format2 = String.format("Distance = %s Meters", Arrays.copyOf(new Object[]{Double.valueOf(dist != null ? dist.doubleValue() : 0.0d)}, 1));
-            Preconditions.checkNotNullExpressionValue(format2, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(format2, "format(...)");
             textView4.setText(format2);
         }
         ((ImageView) getBinding().icon).setImageDrawable(MapIcons.icon);
@@ -107,44 +109,45 @@ public final class PlaceAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        Preconditions.checkNotNullParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.place_pager_item, viewGroup, false);
         // missingId is set before each lookup, so the exception names the first view not found.
         int missingId = R.id.close;
         // The close view is only checked for presence; it is not passed into the binding.
-        if (((ImageView) ViewFinder.findView(inflate, R.id.close)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.close)) != null) {
             missingId = R.id.copy_fab;
-            MaterialButton materialButton = (MaterialButton) ViewFinder.findView(inflate, R.id.copy_fab);
+            MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.copy_fab);
             if (materialButton != null) {
                 missingId = R.id.ivNavigate;
-                LinearLayout linearLayout = (LinearLayout) ViewFinder.findView(inflate, R.id.ivNavigate);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ivNavigate);
                 if (linearLayout != null) {
                     missingId = R.id.ivPlace;
-                    ImageView imageView = (ImageView) ViewFinder.findView(inflate, R.id.ivPlace);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivPlace);
                     if (imageView != null) {
                         missingId = R.id.llCpyShare;
-                        LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findView(inflate, R.id.llCpyShare);
+                        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llCpyShare);
                         if (linearLayout2 != null) {
                             missingId = R.id.place_desc;
-                            MaterialTextView materialTextView = (MaterialTextView) ViewFinder.findView(inflate, R.id.place_desc);
+                            MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.place_desc);
                             if (materialTextView != null) {
                                 missingId = R.id.place_details;
-                                MaterialTextView materialTextView2 = (MaterialTextView) ViewFinder.findView(inflate, R.id.place_details);
+                                MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.place_details);
                                 if (materialTextView2 != null) {
                                     missingId = R.id.place_distance;
-                                    MaterialTextView materialTextView3 = (MaterialTextView) ViewFinder.findView(inflate, R.id.place_distance);
+                                    MaterialTextView materialTextView3 = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.place_distance);
                                     if (materialTextView3 != null) {
                                         missingId = R.id.share_fab;
-                                        MaterialButton materialButton2 = (MaterialButton) ViewFinder.findView(inflate, R.id.share_fab);
+                                        MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.share_fab);
                                         if (materialButton2 != null) {
                                             binding = new ProfileLayoutBinding((ConstraintLayout) inflate, materialButton, linearLayout, imageView, materialTextView, materialTextView2, materialTextView3, materialButton2);
                                             ConstraintLayout root = getBinding().root;
-                                            Preconditions.checkNotNullExpressionValue(root, "getRoot(...)");
+                                            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                             Context context = viewGroup.getContext();
-                                            Preconditions.checkNotNullExpressionValue(context, "getContext(...)");
+                                            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                                             PlaceViewHolder placeViewHolder = new PlaceViewHolder(root);
                                             new Geocoder(context, Locale.getDefault());
                                             placeViewHolder.context = context;
+                                            placeViewHolder.binding = binding;
                                             return placeViewHolder;
                                         }
                                     }

@@ -12,8 +12,8 @@ import com.google.android.material.textview.MaterialTextView;
 import com.priradex.gpsroutefind.tracklocation.nearplaces.R;
 import com.priradex.gpsroutefind.tracklocation.nearplaces.here.PlaceListActivity;
 
-import app.params.Preconditions;
-import compat.ContextAccess;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 
 /**
  * One listener class serves two buttons: action 0 shares the place text, and any other value
@@ -42,8 +42,8 @@ public final class PlaceDetailsClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 // Share the place details as plain text
-                Preconditions.checkNotNullParameter(placeDetailsBinding, "$placeDetailsBsBinding");
-                Preconditions.checkNotNullParameter(context, "$this_showPlaceDetailsBs");
+                Intrinsics.checkNotNullParameter(placeDetailsBinding, "$placeDetailsBsBinding");
+                Intrinsics.checkNotNullParameter(context, "$this_showPlaceDetailsBs");
                 // Both branches build the same text: the two text views joined by a newline, so
                 // texts A and B give "A\nB".
                 StringBuilder sb = new StringBuilder();
@@ -51,7 +51,7 @@ public final class PlaceDetailsClickListener implements View.OnClickListener {
                 sb.append("\n");
                 sb.append(((MaterialTextView) placeDetailsBinding.e).getText());
                 String sb2 = sb.toString();
-                Preconditions.checkNotNullParameter(sb2, "<this>");
+                Intrinsics.checkNotNullParameter(sb2, "<this>");
                 // Any exception while starting the chooser is printed and swallowed, and no
                 // message is shown to the user.
                 try {
@@ -68,19 +68,19 @@ public final class PlaceDetailsClickListener implements View.OnClickListener {
                 }
             default:
                 // Copy the place details to the clipboard
-                Preconditions.checkNotNullParameter(placeDetailsBinding, "$placeDetailsBsBinding");
-                Preconditions.checkNotNullParameter(context, "$this_showPlaceDetailsBs");
+                Intrinsics.checkNotNullParameter(placeDetailsBinding, "$placeDetailsBsBinding");
+                Intrinsics.checkNotNullParameter(context, "$this_showPlaceDetailsBs");
                 StringBuilder sb3 = new StringBuilder();
                 sb3.append(((MaterialTextView) placeDetailsBinding.f).getText());
                 sb3.append("\n");
                 sb3.append(((MaterialTextView) placeDetailsBinding.e).getText());
                 String sb4 = sb3.toString();
-                Preconditions.checkNotNullParameter(sb4, "<this>");
+                Intrinsics.checkNotNullParameter(sb4, "<this>");
                 // Starts as the failure message and changes to the success text only after the
                 // clipboard calls return without throwing.
                 String str = "failed to copy place details please try again";
                 try {
-                    ClipboardManager clipboardManager = ContextAccess.getSystemService(context, ClipboardManager.class);
+                    ClipboardManager clipboardManager = ContextCompat.getSystemService(context, ClipboardManager.class);
                     ClipData newPlainText = ClipData.newPlainText("", sb4);
                     if (clipboardManager != null) {
                         clipboardManager.setPrimaryClip(newPlainText);

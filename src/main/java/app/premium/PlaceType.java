@@ -1,6 +1,6 @@
 package app.premium;
 
-import app.params.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type compared by both title and icon; two entries with the same icon but different titles
@@ -22,7 +22,7 @@ public final class PlaceType {
 
         PlaceType placeType = (PlaceType) other;
 
-        if (!Preconditions.areEqual(this.title, placeType.title)) return false;
+        if (!Intrinsics.areEqual(this.title, placeType.title)) return false;
         return this.icon == placeType.icon;
     }
 

@@ -5,7 +5,7 @@ import com.priradex.gpsroutefind.tracklocation.nearplaces.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.params.Preconditions;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Static catalog of the place categories, in two shapes: a flat list and a list grouped under
@@ -17,7 +17,7 @@ public abstract class PlaceTypes {
      * Same entries, in the same order, as the children of groupedTypes without the headers. The
      * two lists are built separately, so an edit to one is not reflected in the other.
      */
-    public static final List<PlaceType> allTypes = Preconditions.listOf(
+    public static final List<PlaceType> allTypes = CollectionsKt.listOf(
             new PlaceType("Restaurants", R.drawable.icon_restarant_nbp),
             new PlaceType("Bars", R.drawable.icon_bar_nbp),
             new PlaceType("Coffee Shop", R.drawable.icon_cafe_nbp),
@@ -97,7 +97,7 @@ public abstract class PlaceTypes {
      * that section, up to the next String. PlacesAdapter kind 1 gives String items view type 1
      * (header) and everything else type 0.
      */
-    public static final List<Object> groupedTypes = Preconditions.listOf(
+    public static final List<Object> groupedTypes = CollectionsKt.listOf(
             "Food & Drinks",
 
             // Child Objects

@@ -6,11 +6,14 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Row holder for place results. Its context is set by PlaceAdapter after construction.
+ * Row holder for place results. Its context and binding are set by PlaceAdapter after
+ * construction.
  */
 public final class PlaceViewHolder extends RecyclerView.ViewHolder {
 
     public Context context;
+
+    public app.weather.binding.ProfileLayoutBinding binding;
 
     public PlaceViewHolder(View view) {
         super(view);

@@ -8,23 +8,23 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.e2_2;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.priradex.gpsroutefind.tracklocation.nearplaces.R;
 import com.priradex.gpsroutefind.tracklocation.nearplaces.nbp.NBPHomeActivity;
 import com.priradex.gpsroutefind.tracklocation.nearplaces.routefinder.HistoryActivity;
 
-import app.callbacks.ResultCallback2;
+import kotlin.jvm.functions.Function1;
 import app.listeners.ClickHandler;
-import app.nearplaces.model.Address;
+import app.nearplaces.model.Address2;
 import app.nearplaces.model.Poi;
 import app.nearplaces.model.Results;
 import nearplaces.ui.PlaceDetailsSheet;
-import app.params.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.poi.HeaderViewHolder;
 import app.poi.PoiViewHolder;
-import app.tasks.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.ui2.HistoryFragment;
 import app.ui2.HistoryViewHolder;
 
@@ -75,12 +75,12 @@ public final class PlacesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         Object source = this.source;
         switch (kind) {
             case 0:
-                Preconditions.checkNotNullParameter(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.place_item, viewGroup, false);
-                Preconditions.checkNotNullExpressionValue(inflate, "inflate(...)");
-                // For kind 0 the source must also implement ResultCallback2, or this cast fails.
-                ResultCallback2 onItemClicked = (ResultCallback2) source;
-                Preconditions.checkNotNullParameter(onItemClicked, "onItemClicked");
+                Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
+                // For kind 0 the source must also implement Function1, or this cast fails.
+                Function1 onItemClicked = (Function1) source;
+                Intrinsics.checkNotNullParameter(onItemClicked, "onItemClicked");
 
                 PlaceViewHolder2 placeViewHolder = new PlaceViewHolder2(inflate);
                 // Clicks on the whole row go through ClickHandler with this holder and the
@@ -107,29 +107,29 @@ public final class PlacesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         switch (kind) {
             case 0: {
                 PlaceViewHolder2 holder = (PlaceViewHolder2) viewHolder;
-                Preconditions.checkNotNullParameter(holder, "holder");
+                Intrinsics.checkNotNullParameter(holder, "holder");
                 Results place = PlaceResults.places.get(position);
-                Preconditions.checkNotNullExpressionValue(place, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(place, "get(...)");
 
                 View itemView = holder.itemView;
                 // missingId tracks the view currently being looked up, so the exception below
                 // names the first one absent from the layout.
                 int missingId = R.id.ivPlace_list;
-                ImageView iconView = (ImageView) ViewFinder.findChildViewById(itemView, R.id.ivPlace_list);
+                ImageView iconView = (ImageView) ViewBindings.findChildViewById(itemView, R.id.ivPlace_list);
                 if (iconView != null) {
                     missingId = R.id.place_desc;
-                    TextView descView = (MaterialTextView) ViewFinder.findChildViewById(itemView, R.id.place_desc);
+                    TextView descView = (MaterialTextView) ViewBindings.findChildViewById(itemView, R.id.place_desc);
                     if (descView != null) {
                         missingId = R.id.place_distance;
-                        TextView distanceView = (MaterialTextView) ViewFinder.findChildViewById(itemView, R.id.place_distance);
+                        TextView distanceView = (MaterialTextView) ViewBindings.findChildViewById(itemView, R.id.place_distance);
                         if (distanceView != null) {
                             missingId = R.id.place_title;
-                            TextView titleView = (MaterialTextView) ViewFinder.findChildViewById(itemView, R.id.place_title);
+                            TextView titleView = (MaterialTextView) ViewBindings.findChildViewById(itemView, R.id.place_title);
                             if (titleView != null) {
                                 // The item layout's root must be a ConstraintLayout
                                 ConstraintLayout root = (ConstraintLayout) itemView;
 
-                                Address address = place.address;
+                                Address2 address = place.address;
                                 Poi poi = place.poi;
 
                                 // Default to Place address if POI is unavailable
@@ -143,9 +143,10 @@ public final class PlacesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                 String subTitle = address != null ? address.freeformAddress : null;
                                 descView.setText(subTitle);
                                 Double distance = place.dist;
-                                // A null distance counts as 0 when choosing the unit.
+                                // A null distance counts as 0 when choosing the unit; from 1000 m on
+                                // the distance is shown in km (1500.0 gives "1.5 km").
                                 String unit = (distance != null ? distance : 0.0) >= 1000.0 ? "km" : "m";
-                                distanceView.setText(distance + " " + unit);
+                                distanceView.setText((unit.equals("km") ? Double.valueOf(distance / 1000) : distance) + " " + unit);
 
                                 iconView.setImageDrawable(MapIcons.icon);
                                 return;
@@ -188,8 +189,8 @@ public final class PlacesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         textView.setSelected(true);
                     }
                 } else {
-                    e2_2 params = (e2_2) viewHolder.itemView.getLayoutParams();
-                    params.l = true;
+                    StaggeredGridLayoutManager.LayoutParams params = (StaggeredGridLayoutManager.LayoutParams) viewHolder.itemView.getLayoutParams();
+                    params.setFullSpan(true);
 
                     HeaderViewHolder headerViewHolder = (HeaderViewHolder) viewHolder;
                     Object itemAtPosition = headerViewHolder.activity.items.get(position);

@@ -3,21 +3,27 @@ package app.premium;
 import android.app.Activity;
 import android.content.Context;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
 import com.priradex.gpsroutefind.tracklocation.nearplaces.model.PremiumHelper;
 
-import app.location.IoContexts;
-import app.params.Preconditions;
-import app.stream.ScopeFactory;
-import app.tasks.Coroutines;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-public final class PremiumBillingSetup {
+public final class PremiumBillingSetup implements BillingClientStateListener {
 
     public final PremiumHelper premiumHelper;
-    public final j3.b_2 billingClient;
+    public final BillingClient billingClient;
     public final Context context;
     public final Activity activity;
 
-    public PremiumBillingSetup(PremiumHelper premiumHelper, j3.c_2 billingClientImpl, Context context, Activity activity) {
+    public PremiumBillingSetup(PremiumHelper premiumHelper, BillingClient billingClientImpl, Context context, Activity activity) {
         this.premiumHelper = premiumHelper;
         this.billingClient = billingClientImpl;
         this.context = context;
@@ -29,10 +35,19 @@ public final class PremiumBillingSetup {
      * billingResult reports. From then on the gate in LaunchBillingFlow depends only on pending
      * items. billingResult is passed on unchanged.
      */
-    public final void handleBillingResult(j3.g_2 billingResult) {
-        Preconditions.checkNotNullParameter(billingResult, "billingResult");
+    public final void handleBillingResult(BillingResult billingResult) {
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         this.premiumHelper.setBillingEnabled(true);
-        y8.d_2 dispatcher = s8.l0_2.a;
-        Coroutines.launch(ScopeFactory.create(IoContexts.IO), null, new RestorePremiumCoroutine(billingResult, this.premiumHelper, this.billingClient, this.context, this.activity, null), 3);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RestorePremiumCoroutine(billingResult, this.premiumHelper, this.billingClient, this.context, this.activity, null));
+    }
+
+    @Override
+    public final void onBillingSetupFinished(BillingResult billingResult) {
+        handleBillingResult(billingResult);
+    }
+
+    @Override
+    public final void onBillingServiceDisconnected() {
     }
 }

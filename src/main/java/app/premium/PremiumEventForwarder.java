@@ -1,11 +1,14 @@
 package app.premium;
 
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.FormError;
+
 import app.compat.PermissionCallbacks;
 
 /**
  * Passes each consent form result, error included, to the delegate unchanged.
  */
-public final class PremiumEventForwarder implements u5.b_2 {
+public final class PremiumEventForwarder implements ConsentForm.OnConsentFormDismissedListener {
 
     public final PermissionCallbacks delegate;
 
@@ -14,7 +17,7 @@ public final class PremiumEventForwarder implements u5.b_2 {
     }
 
     @Override
-    public final void a(u5.h_2 consentFormError) {
+    public final void onConsentFormDismissed(FormError consentFormError) {
         this.delegate.handleConsentResult(consentFormError);
     }
 }

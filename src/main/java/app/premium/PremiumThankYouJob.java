@@ -7,38 +7,38 @@ import android.widget.Toast;
 
 import com.priradex.gpsroutefind.tracklocation.nearplaces.StartActPrivacy;
 
-import app.params.Preconditions;
-import continuation.Resumable;
-import coroutine.SuspendingBlock;
-import dispatch.Scope;
-import functions.TwoArgFunction;
-import values.UnitValue;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body run after a purchase: it shows a toast, stores the premium flag, then restarts at
  * StartActPrivacy.
  */
-public final class PremiumThankYouJob extends SuspendingBlock implements TwoArgFunction {
+public final class PremiumThankYouJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Activity activity;
 
-    public PremiumThankYouJob(Activity activity2, Resumable completion) {
+    public PremiumThankYouJob(Activity activity2, Continuation completion) {
         super(2, completion);
         this.activity = activity2;
     }
 
     @Override
-    public final Resumable create(Object obj, Resumable completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new PremiumThankYouJob(this.activity, completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PremiumThankYouJob) create((Scope) obj, (Resumable) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((PremiumThankYouJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Preconditions.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Activity activity2 = this.activity;
         // 0 is Toast.LENGTH_SHORT.
         Toast.makeText(activity2, "ThankYou for Purchasing, Enjoy the Ads free App! Restarting your App", 0).show();
@@ -53,6 +53,6 @@ public final class PremiumThankYouJob extends SuspendingBlock implements TwoArgF
         // already set.
         Intent intent = new Intent(activity2, StartActPrivacy.class);
         activity2.startActivity(intent);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

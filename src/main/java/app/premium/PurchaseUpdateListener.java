@@ -7,22 +7,24 @@ import com.priradex.gpsroutefind.tracklocation.nearplaces.model.PremiumHelper;
 
 import java.util.List;
 
-import app.params.Preconditions;
-import billing.PurchaseListener;
-import billing.ResponseInfo;
-import dispatch.DispatcherPool;
-import executors.BackgroundDispatcher;
-import mainthread.MainDispatcherHolder;
-import scheduling.Launcher;
-import scope.ScopeFactory;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.BillingResult;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Billing callback that passes each purchase update to PurchaseUpdateCoroutine. The coroutine is
  * launched on the main dispatcher, so its UI work runs on the main thread.
  */
-public final class PurchaseUpdateListener implements PurchaseListener {
+public final class PurchaseUpdateListener implements PurchasesUpdatedListener {
     public final PremiumHelper helper;
-    public final Activity activity;
+    /** The screen the purchase runs on; buyPremium points it at the buying screen. */
+    public Activity activity;
     public final Context context;
 
     public PurchaseUpdateListener(PremiumHelper premiumHelper, Activity activity2, Context context2) {
@@ -35,14 +37,14 @@ public final class PurchaseUpdateListener implements PurchaseListener {
      * billingResult must not be null. The list is passed on unchecked and may be null. This method
      * returns as soon as the coroutine is launched.
      */
-    public final void onPurchasesUpdated(ResponseInfo billingResult, List list) {
+    public final void onPurchasesUpdated(BillingResult billingResult, List list) {
         Context context2 = this.context;
         PremiumHelper premiumHelper = this.helper;
-        Preconditions.checkNotNullParameter(premiumHelper, "this$0");
+        Intrinsics.checkNotNullParameter(premiumHelper, "this$0");
         Activity activity2 = this.activity;
-        Preconditions.checkNotNullParameter(activity2, "$activity");
-        Preconditions.checkNotNullParameter(billingResult, "billingResult");
-        BackgroundDispatcher defaultDispatcher = DispatcherPool.background;
-        Launcher.launch(ScopeFactory.create(MainDispatcherHolder.dispatcher), null, new PurchaseUpdateCoroutine(billingResult, list, premiumHelper, activity2, context2, null), 3);
+        Intrinsics.checkNotNullParameter(activity2, "$activity");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PurchaseUpdateCoroutine(billingResult, list, premiumHelper, activity2, context2, null));
     }
 }

@@ -11,7 +11,7 @@ import com.priradex.gpsroutefind.tracklocation.nearplaces.gpsTools.SensorsActivi
  */
 public final class SignalStrengthListener extends PhoneStateListener {
 
-    public SensorsHost activity;
+    public PremiumStateListener activity;
 
     @Override
     public final void onSignalStrengthsChanged(SignalStrength signalStrength) {

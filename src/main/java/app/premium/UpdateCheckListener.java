@@ -17,8 +17,8 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.priradex.gpsroutefind.tracklocation.nearplaces.R;
 
 import app.listeners.ClickHandler;
-import app.params.Preconditions;
-import app.tasks.ViewFinder;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Completion listener for a Remote Config fetch. It compares the remote minimum version with
@@ -39,12 +39,12 @@ public final class UpdateCheckListener implements OnCompleteListener {
     @Override
     public final void onComplete(Task task) {
         FirebaseRemoteConfig remoteConfig2 = this.remoteConfig;
-        Preconditions.checkNotNullParameter(remoteConfig2, "$remoteConfig");
+        Intrinsics.checkNotNullParameter(remoteConfig2, "$remoteConfig");
         AppHelper appHelper = this.owner;
-        Preconditions.checkNotNullParameter(appHelper, "this$0");
+        Intrinsics.checkNotNullParameter(appHelper, "this$0");
         Activity activity2 = this.activity;
-        Preconditions.checkNotNullParameter(activity2, "$activity");
-        Preconditions.checkNotNullParameter(task, "it");
+        Intrinsics.checkNotNullParameter(activity2, "$activity");
+        Intrinsics.checkNotNullParameter(task, "it");
         if (task.isSuccessful()) {
             // A value equal to the local one meets the minimum. With the local 7.67, a remote 7.67
             // passes and 7.68 shows the dialog. A missing key reads as its Remote Config default.
@@ -57,19 +57,19 @@ public final class UpdateCheckListener implements OnCompleteListener {
                 // Before each lookup, i is set to that view's ID, so the exception below names the
                 // first view that is missing.
                 int i = R.id.exit_iv;
-                ImageView imageView = (ImageView) ViewFinder.findChildViewById(inflate, R.id.exit_iv);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.exit_iv);
                 if (imageView != null) {
                     i = R.id.exit_text;
-                    MaterialTextView materialTextView = (MaterialTextView) ViewFinder.findChildViewById(inflate, R.id.exit_text);
+                    MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.exit_text);
                     if (materialTextView != null) {
                         i = R.id.exit_title;
-                        MaterialTextView materialTextView2 = (MaterialTextView) ViewFinder.findChildViewById(inflate, R.id.exit_title);
+                        MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.exit_title);
                         if (materialTextView2 != null) {
                             i = R.id.no_btn;
-                            MaterialButton materialButton = (MaterialButton) ViewFinder.findChildViewById(inflate, R.id.no_btn);
+                            MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.no_btn);
                             if (materialButton != null) {
                                 i = R.id.yes_btn;
-                                MaterialButton materialButton2 = (MaterialButton) ViewFinder.findChildViewById(inflate, R.id.yes_btn);
+                                MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.yes_btn);
                                 if (materialButton2 != null) {
                                     LinearLayout linearLayout = (LinearLayout) inflate;
                                     dialog.setContentView(linearLayout);

@@ -1,51 +1,26 @@
 package app.tasks;
 
-import android.content.Context;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
-import android.util.Base64;
+import android.util.Log;
 import android.view.View;
 
-import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ConsumeResponseListener;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.Marker;
-import com.google.android.gms.tasks.Continuation;
-import com.google.android.gms.tasks.SuccessContinuation;
-import com.google.android.gms.tasks.Task;
-import com.google.firebase.FirebaseCommonRegistrar;
-import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
-import com.google.firebase.crashlytics.internal.send.DataTransportCrashlyticsReportSender;
-import com.google.firebase.messaging.FcmBroadcastProcessor;
-import com.google.firebase.messaging.reporting.MessagingClientEventExtension;
-import com.google.firebase.platforminfo.LibraryVersionComponent;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-import com.google.firebase.remoteconfig.internal.ConfigContainer;
-import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 import com.priradex.gpsroutefind.tracklocation.nearplaces.here.PlacesActivity;
 import com.priradex.gpsroutefind.tracklocation.nearplaces.here.ProNavigationActivity;
 
-import app.callbacks.OnFailureListener;
-import app.graphics.Insets;
-import app.listeners.WindowInsetsListener;
-import app.model.EventRow;
-import app.params.Preconditions;
-import app.persistence.EventCallback;
-import app.persistence.EventStore;
-import app.priority.Priorities;
-import app.transport.EventHandler;
-import app.transport.EventListener;
-import app.transport.EventPriority;
-import app.view.MapParametersContract;
-import app.view.WindowInsetsCompat;
-
-import java.util.ArrayList;
-import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One instance per callback, chosen by kind; each interface method branches on kind, and any kind
  * a method does not list falls to its default branch.
  */
-public final class ResultHandler implements OnFailureListener, EventHandler, EventCallback, WindowInsetsListener, LibraryVersionComponent.VersionExtractor, EventListener, Continuation, SuccessContinuation, GoogleMap.OnMarkerClickListener, MapParametersContract {
+public final class ResultHandler implements OnApplyWindowInsetsListener, GoogleMap.OnMarkerClickListener, ConsumeResponseListener {
 
     // Selects which callback body the shared methods run.
     public final int kind;
@@ -54,177 +29,27 @@ public final class ResultHandler implements OnFailureListener, EventHandler, Eve
     }
 
     @Override
-    public void onFailure(final Exception obj) {
-    }
-
-    @Override
-    public Object apply(final Object o) {
-        // Kinds 3 and 5 never return: they wrap the incoming Throwable as the cause and throw.
-        switch (kind) {
-            case 3: {
-                final SynchronizationException ex = new SynchronizationException("Timed out while trying to open db.", (Throwable) o);
-                EventPriority priority = EventStore.PRIORITY;
-                throw ex;
-            }
-            case 4: {
-                final Cursor cursor = (Cursor) o;
-                EventPriority priority1 = EventStore.PRIORITY;
-                // Reads the first column of the first row only; a cursor with no rows yields 0
-                // rather than null.
-                return cursor.moveToNext() ? Long.valueOf(cursor.getLong(0)) : 0L;
-            }
-            case 5: {
-                final SynchronizationException ex2 = new SynchronizationException("Timed out while trying to acquire the lock.", (Throwable) o);
-                EventPriority priority2 = EventStore.PRIORITY;
-                throw ex2;
-            }
-            case 6: {
-                final SQLiteDatabase sqLiteDatabase = (SQLiteDatabase) o;
-                EventPriority priority3 = EventStore.PRIORITY;
-                // DISTINCT keeps a context with many events to one row. Kind 10 reads columns by
-                // position (1 backend_name, 2 priority, 3 extras), so this column order must stay
-                // in step with it.
-                final Cursor query = sqLiteDatabase.rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", new String[0]);
-                ResultHandler resultHandler = new ResultHandler(10);
-                return (List) EventStore.withCursor(query, resultHandler);
-            }
-            case 7: {
-                final Cursor cursor2 = (Cursor) o;
-                EventPriority priority4 = EventStore.PRIORITY;
-                // Only checks the row count and leaves the cursor position unchanged.
-                return cursor2.getCount() > 0;
-            }
-            case 8: {
-                return ((Cursor) o).moveToNext();
-            }
-            case 9: {
-                final Cursor cursor3 = (Cursor) o;
-                EventPriority priority5 = EventStore.PRIORITY;
-                final List<byte[]> list = new ArrayList<byte[]>();
-                // The first pass totals the blob sizes so the result is allocated once. For
-                // example, blobs of 3 and 5 bytes give an 8-byte array with the second blob
-                // starting at offset 3. No rows give an empty array.
-                int i = 0;
-                while (cursor3.moveToNext()) {
-                    final byte[] blob = cursor3.getBlob(0);
-                    list.add(blob);
-                    i += blob.length;
-                }
-                final byte[] array = new byte[i];
-                int j = 0;
-                int n = 0;
-                while (j < list.size()) {
-                    final byte[] array2 = list.get(j);
-                    System.arraycopy(array2, 0, array, n, array2.length);
-                    n += array2.length;
-                    ++j;
-                }
-                return array;
-            }
-            case 10: {
-                final Cursor cursor4 = (Cursor) o;
-                EventPriority priority6 = EventStore.PRIORITY;
-                final ArrayList<Object> list2 = new ArrayList<>();
-                while (cursor4.moveToNext()) {
-                    final EventBuilder builder = EventRow.builder();
-                    builder.setBackendName(cursor4.getString(1));
-                    builder.setPriority(Priorities.fromInt(cursor4.getInt(2)));
-                    final String string = cursor4.getString(3);
-                    // Extras are stored as Base64 text; a null column stays null rather than
-                    // becoming an empty array.
-                    builder.extras = (string == null) ? null : Base64.decode(string, 0);
-                    list2.add(builder.build());
-                }
-                return list2;
-            }
-            case 11: {
-                final Cursor cursor5 = (Cursor) o;
-                EventPriority priority7 = EventStore.PRIORITY;
-                final Object cursor6;
-                // Unlike kind 4, a cursor with no rows yields null instead of 0.
-                if (cursor5.moveToNext()) {
-                    cursor6 = cursor5.getLong(0);
-                }
-                else {
-                    cursor6 = null;
-                }
-                return cursor6;
-            }
-            case 17: {
-                return DataTransportCrashlyticsReportSender.a((CrashlyticsReport)o);
-            }
-            default: {
-                // Every kind not listed above is treated as a messaging event extension.
-                return ((MessagingClientEventExtension)o).toByteArray();
-            }
-        }
-    }
-
-    @Override
     public WindowInsetsCompat onApplyWindowInsets(final View view, final WindowInsetsCompat windowInsetsCompat) {
         final int initState = ProNavigationActivity.initState;
-        Preconditions.checkNotNullParameter(view, "v");
+        Intrinsics.checkNotNullParameter(view, "v");
         // Applies the insets as padding, replacing any padding the view already had, and returns
         // the same insets object.
-        final Insets insets = windowInsetsCompat.impl.getInsets(7);
-        Preconditions.checkNotNullExpressionValue(insets, "getInsets(...)");
+        final Insets insets = windowInsetsCompat.getInsets(7);
+        Intrinsics.checkNotNullExpressionValue(insets, "getInsets(...)");
         view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
         return windowInsetsCompat;
     }
 
     @Override
-    public String extract(final Object o) {
-        // Kinds 13 to 15 map to b, c and d; every other kind uses a.
-        switch (kind) {
-            case 13: {
-                return FirebaseCommonRegistrar.b((Context)o);
-            }
-            case 14: {
-                return FirebaseCommonRegistrar.c((Context)o);
-            }
-            case 15: {
-                return FirebaseCommonRegistrar.d((Context)o);
-            }
-            default: {
-                return FirebaseCommonRegistrar.a((Context)o);
-            }
-        }
-    }
-
-    @Override
     public boolean onMarkerClick(final Marker marker) {
-        final int initState = PlacesActivity.initState;
+        final int initState = PlacesActivity.defaultMode;
         // Returning false lets the map run its default marker-click behaviour.
         return false;
     }
 
     @Override
-    public Task then(final Object o) {
-        // Kind 21 expects a ConfigContainer; every other kind expects a FetchResponse, with 22
-        // going to a and the rest to c.
-        switch (kind) {
-            case 21: {
-                return FirebaseRemoteConfig.e((ConfigContainer)o);
-            }
-            case 22: {
-                return FirebaseRemoteConfig.a((ConfigFetchHandler.FetchResponse)o);
-            }
-            default: {
-                return FirebaseRemoteConfig.c((ConfigFetchHandler.FetchResponse)o);
-            }
-        }
-    }
-
-    @Override
-    public Object then(final Task task) {
-        // Kind 18 uses d; every other kind uses c.
-        switch (kind) {
-            case 18: {
-                return FcmBroadcastProcessor.d(task);
-            }
-            default: {
-                return FcmBroadcastProcessor.c(task);
-            }
-        }
+    public void onConsumeResponse(final BillingResult billingResult, final String purchaseToken) {
+        // Kind 26: ConsumePurchaseJob's consume answer is only logged.
+        Log.d("PremiumHelper", "consume " + purchaseToken + ": " + billingResult.getResponseCode());
     }
 }

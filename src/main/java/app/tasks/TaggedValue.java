@@ -1,13 +1,13 @@
 package app.tasks;
 
-import app.params.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TaggedValue {
     public final String tag;
     public final String value;
     public TaggedValue(final String tag, final String value) {
         // Tag must be non-null; value may be null.
-        Preconditions.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(tag, "tag");
         this.tag = tag;
         this.value = value;
     }

@@ -160,7 +160,7 @@ public final class CurrencyArrayAdapter extends ArrayAdapter {
                     holder1.nameView.setText(((CurrencyConverterActivity)activity).currencyNames[position]);
                     holder1.flagView.setImageResource(((CurrencyConverterActivity)activity).currencyFlags[position]);
                 }
-                return null;
+                return convertView;
         }
     }
 }

@@ -7,13 +7,13 @@ import android.widget.TextView;
 import com.priradex.gpsroutefind.tracklocation.nearplaces.gpsTools.CurrencyConverterActivity;
 
 import app.weather.binding.AutoCompleteBinding;
-import i8.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Same selection as CurrencySelectCallback, but reached from the search list. owner must be the
  * CurrencySearchWatcher whose dialog and views are used.
  */
-public final class CurrencyPickCallback implements l_2 {
+public final class CurrencyPickCallback implements Function1<Object, Object> {
     public final Object owner;
     public final int mode;
 
@@ -23,7 +23,7 @@ public final class CurrencyPickCallback implements l_2 {
     }
 
     @Override
-    public Object b(Object result) {
+    public Object invoke(Object result) {
         switch (mode) {
             case 0:
                 selectCurrencyFrom((String) result);

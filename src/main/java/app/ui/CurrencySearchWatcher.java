@@ -11,7 +11,7 @@ import app.premium.Currencies;
 import app.premium.CurrencyAdapter;
 import app.premium.PlaceTypes;
 import app.weather.binding.AutoCompleteBinding;
-import q4.h_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Filters PlaceTypes.history on each keystroke and rebinds the list. Mode 0 picks for the source
@@ -19,11 +19,11 @@ import q4.h_2;
  */
 public final class CurrencySearchWatcher implements TextWatcher {
     public final CurrencyConverterActivity activity;
-    public final h_2 dialog;
+    public final BottomSheetDialog dialog;
     public final Object views;
     public final int mode;
 
-    public CurrencySearchWatcher(CurrencyConverterActivity activity, AutoCompleteBinding views, h_2 dialog, int mode) {
+    public CurrencySearchWatcher(CurrencyConverterActivity activity, AutoCompleteBinding views, BottomSheetDialog dialog, int mode) {
         this.mode = mode;
         this.activity = activity;
         this.views = views;

@@ -6,26 +6,27 @@ import android.widget.TextView;
 
 import com.priradex.gpsroutefind.tracklocation.nearplaces.gpsTools.CurrencyConverterActivity;
 
-import i8.l_2;
-import q4.h_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import kotlin.jvm.functions.Function1;
 
 /**
  * Handles a currency picked in the dialog. Mode 0 sets the source side and any other mode sets the
  * target side.
  */
-public final class CurrencySelectCallback implements l_2 {
+public final class CurrencySelectCallback implements Function1<Object, Object> {
     public final CurrencyConverterActivity activity;
-    public final h_2 dialog;
+    public final BottomSheetDialog dialog;
     public final int mode;
 
-    public CurrencySelectCallback(CurrencyConverterActivity activity, h_2 dialog, int mode) {
+    public CurrencySelectCallback(CurrencyConverterActivity activity, BottomSheetDialog dialog, int mode) {
         this.mode = mode;
         this.activity = activity;
         this.dialog = dialog;
     }
 
     @Override
-    public Object b(Object result) {
+    public Object invoke(Object result) {
         switch (mode) {
             case 0:
                 // The result must be a String, or the cast throws ClassCastException.

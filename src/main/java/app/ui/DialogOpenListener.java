@@ -2,15 +2,15 @@ package app.ui;
 
 import android.view.View;
 
-import q4.h_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Both modes only show the dialog. The mode value does not change the behaviour.
  */
 public final class DialogOpenListener implements View.OnClickListener {
-		public final h_2 dialog;
+		public final BottomSheetDialog dialog;
 		public final int mode;
-		public DialogOpenListener(h_2 dialog, int mode) {
+		public DialogOpenListener(BottomSheetDialog dialog, int mode) {
 			this.mode = mode;
 			this.dialog =dialog;
 		}

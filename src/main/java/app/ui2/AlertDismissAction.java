@@ -2,9 +2,9 @@ package app.ui2;
 
 import com.priradex.gpsroutefind.tracklocation.nearplaces.routefinder.AddressActivity;
 
-import app.function.NoArgAction;
+import kotlin.jvm.functions.Function0;
 
-public final class AlertDismissAction implements NoArgAction {
+public final class AlertDismissAction implements Function0 {
   public final AddressActivity activity;
   public final String prefKey;
 

@@ -17,7 +17,7 @@ public final class GeoHomeClickListener implements View.OnClickListener {
    public void onClick(View view) {
       int caseIndex = this.caseIndex;
       GeoHomeActivity activity = this.activity;
-      // Index 0 finishes the activity. Any other index calls startTracking, and the screen stays
+      // Index 0 finishes the activity. Any other index (the ad refresh button) reloads the native ad, and the screen stays
       // open.
       switch(caseIndex) {
          case 0:
@@ -28,7 +28,7 @@ public final class GeoHomeClickListener implements View.OnClickListener {
 
          default:
                defaultMode = GeoHomeActivity.defaultMode;
-               activity.startTracking();
+               activity.refreshAd();
       }
    }
 }

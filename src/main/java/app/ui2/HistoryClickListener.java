@@ -16,7 +16,7 @@ import com.priradex.gpsroutefind.tracklocation.nearplaces.R;
 import com.priradex.gpsroutefind.tracklocation.nearplaces.routefinder.HistoryActivity;
 import com.priradex.gpsroutefind.tracklocation.nearplaces.settings.SettingsActivity;
 
-import app.tasks.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class HistoryClickListener implements View.OnClickListener {
   public final int caseIndex;
@@ -50,16 +50,16 @@ public final class HistoryClickListener implements View.OnClickListener {
             int missingId = R.id.llImages1;
             // missingId is advanced before each lookup, so the thrown error names the first view
             // that was not found.
-            LinearLayout imagesRow = (LinearLayout) ViewFinder.find(root, R.id.llImages1);
+            LinearLayout imagesRow = (LinearLayout) ViewBindings.findChildViewById(root, R.id.llImages1);
             if (imagesRow != null) {
               missingId = R.id.no_btn;
-              MaterialButton noButton = (MaterialButton)ViewFinder.find(root, R.id.no_btn);
+              MaterialButton noButton = (MaterialButton)ViewBindings.findChildViewById(root, R.id.no_btn);
               if (noButton != null) {
-                missingId = com.google.firebase.R.id.title;
-                MaterialTextView title = (MaterialTextView)ViewFinder.find(root, com.google.firebase.R.id.title);
+                missingId = R.id.title;
+                MaterialTextView title = (MaterialTextView)ViewBindings.findChildViewById(root, R.id.title);
                 if (title != null) {
                   missingId = R.id.yes_btn;
-                  MaterialButton yesButton = (MaterialButton)ViewFinder.find(root, R.id.yes_btn);
+                  MaterialButton yesButton = (MaterialButton)ViewBindings.findChildViewById(root, R.id.yes_btn);
                   if (yesButton != null) {
                     // The root of history_clear must be a ConstraintLayout, or this cast throws.
                     ConstraintLayout binding = (ConstraintLayout) root;

@@ -2,9 +2,9 @@ package app.ui2;
 
 import com.priradex.gpsroutefind.tracklocation.nearplaces.routefinder.CurrentLocAct;
 
-import app.function.NoArgAction;
+import kotlin.jvm.functions.Function0;
 
-public final class RouteInfoDismissAction implements NoArgAction {
+public final class RouteInfoDismissAction implements Function0 {
    public final int caseIndex;
    public final CurrentLocAct activity;
 

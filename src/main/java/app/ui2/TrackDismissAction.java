@@ -2,9 +2,9 @@ package app.ui2;
 
 import com.priradex.gpsroutefind.tracklocation.nearplaces.routefinder.GeoHomeActivity;
 
-import app.function.NoArgAction;
+import kotlin.jvm.functions.Function0;
 
-public final class TrackDismissAction implements NoArgAction {
+public final class TrackDismissAction implements Function0 {
    public final int caseIndex;
    public final GeoHomeActivity activity;
 

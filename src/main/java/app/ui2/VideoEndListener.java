@@ -13,8 +13,8 @@ public final class VideoEndListener extends VideoController.VideoLifecycleCallba
     @Override
     public void onVideoEnd() {
         GeoHomeActivity activity = this.activity;
-        activity.videoButton.setEnabled(true);
-        activity.videoStatus.setText("Video status: Video playback has ended.");
+        activity.refreshButton.setEnabled(true);
+        activity.videoStatusText.setText("Video status: Video playback has ended.");
 
         super.onVideoEnd();
     }

@@ -11,10 +11,10 @@ import android.widget.TextView;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.priradex.gpsroutefind.tracklocation.nearplaces.R;
-import com.priradex.gpsroutefind.tracklocation.nearplaces.routefinder.MyLocationActivity;
+import com.priradex.gpsroutefind.tracklocation.nearplaces.routefinder.CurrentLocAct;
 import com.priradex.gpsroutefind.tracklocation.nearplaces.weather.WeatherActivity;
 
-import g.p_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.IOException;
 import java.util.List;
@@ -22,9 +22,9 @@ import java.util.Locale;
 
 public final class LocationCallback2 implements OnSuccessListener {
     public final int kind;
-    public final p_2 owner;
+    public final AppCompatActivity owner;
 
-    public LocationCallback2(p_2 weatherActivityObj, int kindNumber) {
+    public LocationCallback2(AppCompatActivity weatherActivityObj, int kindNumber) {
         kind = kindNumber;
         owner = weatherActivityObj;
     }
@@ -63,7 +63,7 @@ public final class LocationCallback2 implements OnSuccessListener {
                         // The cast fails if the container holds another fragment. A null fragment
                         // fails on the call. Either exception is caught.
                         try {
-                            WeatherFragment weatherFragment = (WeatherFragment) (weatherActivityObj.getSupportFragmentManager().v(R.id.container));
+                            WeatherFragment weatherFragment = (WeatherFragment) (weatherActivityObj.getSupportFragmentManager().findFragmentById(R.id.container));
                             weatherFragment.loadWeather(cityName);
                             // Stored only after loadWeather returns, in the activity's own
                             // preferences rather than "prefs".
@@ -75,17 +75,17 @@ public final class LocationCallback2 implements OnSuccessListener {
                 }
                 break;
             default:
-                final MyLocationActivity activity = (MyLocationActivity) owner;
+                final CurrentLocAct activity = (CurrentLocAct) owner;
                 Location location = (Location) dataSnapshotObj;
                 // Assigned before the text update. A null location stores null, the caught
                 // exception skips the text, and the holder is still shown.
                 activity.currentLocation = location;
                 try {
-                    ((TextView) (activity.findViewById(R.id.address_myloc))).setText("You are at :" + location.getLatitude() + ", " + location.getLongitude());
+                    ((TextView) (activity.findViewById(R.id.textView))).setText("You are at :" + location.getLatitude() + ", " + location.getLongitude());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                activity.findViewById(R.id.holder).setVisibility(View.VISIBLE);
+                activity.findViewById(R.id.address_card).setVisibility(View.VISIBLE);
                 break;
         }
     }

@@ -76,7 +76,6 @@ public final class AdBannerLoader implements Runnable {
 
             case 1: {
                 AddressFromLocActivity activity = (AddressFromLocActivity) target;
-                int mode = AddressFromLocActivity.defaultMode;
 
                 activity.getClass();
                 activity.adView = new AdView(activity);

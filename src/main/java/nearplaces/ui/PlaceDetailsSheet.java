@@ -18,32 +18,31 @@ import app.nearplaces.model.CategorySearch;
 import app.nearplaces.model.Poi;
 import app.nearplaces.model.Results;
 import app.premium.MapIcons;
-import app.premium.MapIconsHelper;
 import app.premium.PlaceDetailsClickListener;
-import app.tasks.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import base.Owner;
-import base.ShowHtmlRunnable;
+import app.base.BaseActivity;
+import g.r0_2;
 
-import callbacks.ResultCallback2;
+import kotlin.jvm.functions.Function1;
 
-import dialogs.PickerDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Result callback whose behaviour depends on type. 0 posts a category search result to the UI
  * thread, 1 stores a marker icon, and any other value opens the details sheet for a place.
  */
-public final class PlaceDetailsSheet implements ResultCallback2 {
+public final class PlaceDetailsSheet implements Function1<Object, Object> {
     public final int type;
-    public final Owner owner;
+    public final BaseActivity owner;
 
-    public PlaceDetailsSheet(Owner activity, int type) {
+    public PlaceDetailsSheet(BaseActivity activity, int type) {
         this.type = type;
         this.owner = activity;
     }
 
     @Override
-    public final Object onResult(Object object) {
+    public final Object invoke(Object object) {
         switch (this.type) {
             case 0: {
                 PlacesActivity activity = (PlacesActivity) this.owner;
@@ -52,7 +51,7 @@ public final class PlaceDetailsSheet implements ResultCallback2 {
                 activity.getClass();
                 // Rendering is posted with runOnUiThread, so this callback does not itself need to
                 // be called on the main thread.
-                activity.runOnUiThread(new ShowHtmlRunnable(12, activity, categorySearch));
+                activity.runOnUiThread(new r0_2(12, activity, categorySearch));
                 return Boolean.TRUE;
             }
 
@@ -75,36 +74,30 @@ public final class PlaceDetailsSheet implements ResultCallback2 {
                 activity.getClass();
                 // A null place opens nothing but still returns TRUE, the same as a shown sheet.
                 if (place != null) {
-                    MapIconsHelper helper = MapIcons.helper;
-                    final PickerDialog dlgPlaceDetails = new PickerDialog(activity, 0);
-                    // Edge-to-edge follows the enableEdgeToEdge theme attribute and is off when
-                    // the theme does not set it.
-                    dlgPlaceDetails.edgeToEdgeEnabled = dlgPlaceDetails.getContext().getTheme()
-                            .obtainStyledAttributes(new int[]{R.attr.enableEdgeToEdge})
-                            .getBoolean(0, false);
+                    final BottomSheetDialog dlgPlaceDetails = new BottomSheetDialog(activity, 0);
                     View inflate = activity.getLayoutInflater().inflate(R.layout.place_details_bs,(android.view.ViewGroup) null, false);
                     // id always holds the last view looked up, so the exception below names the
                     // first required view missing from place_details_bs.
                     int id = R.id.close_nbp;
-                    ImageView imageView = (ImageView) ViewFinder.findChildViewById(inflate, id);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, id);
                     if (imageView != null) {
                         id = R.id.copy_fab;
-                        ExtendedFloatingActionButton mtef = (ExtendedFloatingActionButton) ViewFinder.findChildViewById(inflate, id);
+                        ExtendedFloatingActionButton mtef = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(inflate, id);
                         if (mtef != null) {
                             id = R.id.ivPlace_placedet_bs;
-                            ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(inflate, id);
+                            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, id);
                             if (imageView2 != null) {
                                 id = R.id.place_desc;
-                                MaterialTextView matv = (MaterialTextView) ViewFinder.findChildViewById(inflate, id);
+                                MaterialTextView matv = (MaterialTextView) ViewBindings.findChildViewById(inflate, id);
                                 if (matv != null) {
                                     id = R.id.place_details;
-                                    MaterialTextView matv2 = (MaterialTextView) ViewFinder.findChildViewById(inflate, id);
+                                    MaterialTextView matv2 = (MaterialTextView) ViewBindings.findChildViewById(inflate, id);
                                     if (matv2 != null) {
                                         id = R.id.place_distance;
-                                        MaterialTextView matv3 = (MaterialTextView) ViewFinder.findChildViewById(inflate, id);
+                                        MaterialTextView matv3 = (MaterialTextView) ViewBindings.findChildViewById(inflate, id);
                                         if (matv3 != null) {
                                             id = R.id.share_fab;
-                                            ExtendedFloatingActionButton mtefs = (ExtendedFloatingActionButton) ViewFinder.findChildViewById(inflate, id);
+                                            ExtendedFloatingActionButton mtefs = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(inflate, id);
                                             if (mtefs != null) {
                                                 ConstraintLayout cl = (ConstraintLayout) inflate;
                                                 final android.support.v4.media.b_2 binding = new android.support.v4.media.b_2();

@@ -4,7 +4,7 @@ import androidx.emoji2.text.n_2;
 
 import com.priradex.gpsroutefind.tracklocation.nearplaces.here.PreNavigationActivity;
 
-import callbacks.ResultCallback2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import java.util.List;
  * Receives a list result and posts its handling to the UI thread with the stored context. object
  * must be a List or the cast fails; the method always returns null.
  */
-public final class PreNavigationListHandler implements ResultCallback2 {
+public final class PreNavigationListHandler implements Function1<Object, Object> {
     public final android.content.Context context;
     public final PreNavigationActivity activity;
 
@@ -22,7 +22,7 @@ public final class PreNavigationListHandler implements ResultCallback2 {
     }
 
     @Override
-    public final Object onResult(Object object) {
+    public final Object invoke(Object object) {
         List items = (List) object;
         int mode = PreNavigationActivity.defaultMode;
         activity.getClass();

@@ -16,7 +16,7 @@ import com.priradex.gpsroutefind.tracklocation.nearplaces.here.PreNavigationActi
 
 import app.premium.MapIcons;
 
-import base.Owner;
+import app.base.BaseActivity;
 
 import java.util.ArrayList;
 
@@ -32,9 +32,9 @@ public final class RouteMapUpdater implements Runnable {
     public final LatLng origin;
     public final StringBuilder text;
     public final int type;
-    public final Owner owner;
+    public final BaseActivity owner;
 
-    public RouteMapUpdater(Owner activity, StringBuilder text, LatLng origin, LatLng destination, ArrayList points, LatLngBounds.Builder bounds, int type) {
+    public RouteMapUpdater(BaseActivity activity, StringBuilder text, LatLng origin, LatLng destination, ArrayList points, LatLngBounds.Builder bounds, int type) {
         this.type = type;
         this.owner = activity;
         this.text = text;

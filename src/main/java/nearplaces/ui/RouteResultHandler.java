@@ -12,13 +12,13 @@ import app.billing.PointConverter;
 import directions.DirectionResult;
 import directions.Guidance;
 import directions.Legs;
-import directions.RoutePoint;
+import directions.Point;
 import directions.Routes;
 import directions.Summary;
 
-import base.Owner;
+import app.base.BaseActivity;
 
-import callbacks.ResultCallback2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 
@@ -27,13 +27,13 @@ import java.util.ArrayList;
  * RouteMapUpdater. Type 0 serves PlacesNavigationActivity and any other type serves
  * PreNavigationActivity, with the same steps.
  */
-public final class RouteResultHandler implements ResultCallback2 {
+public final class RouteResultHandler implements Function1<Object, Object> {
     public final int type;
     public final LatLng origin;
     public final LatLng destination;
-    public final Owner owner;
+    public final BaseActivity owner;
 
-    public RouteResultHandler(Owner activity, LatLng origin, LatLng destination, int type) {
+    public RouteResultHandler(BaseActivity activity, LatLng origin, LatLng destination, int type) {
         this.type = type;
         this.owner = activity;
         this.origin = origin;
@@ -41,15 +41,20 @@ public final class RouteResultHandler implements ResultCallback2 {
     }
 
     @Override
-    public final Object onResult(Object object) {
+    public final Object invoke(Object object) {
         switch (this.type) {
             case 0: {
                 PlacesNavigationActivity activity = (PlacesNavigationActivity) this.owner;
                 int mode = PlacesNavigationActivity.defaultMode;
                 activity.getClass();
 
-                // A null result, an empty route list or a route without a summary ends here with
-                // no UI change. The return value only reports whether a result arrived.
+                // A failed request is shown as an error. A null result, an empty route list or a
+                // route without a summary ends here with no UI change. The return value only
+                // reports whether a result arrived.
+                if (object instanceof Throwable) {
+                    activity.runOnUiThread(() -> activity.showRouteError((Throwable) object));
+                    return false;
+                }
                 if (object != null) {
                     ArrayList routes = ((DirectionResult) object).routes;
                     if (!routes.isEmpty()) {
@@ -109,7 +114,7 @@ public final class RouteResultHandler implements ResultCallback2 {
                             LatLngBounds.Builder builder = new LatLngBounds.Builder();
 
                             for (Legs leg : (ArrayList<Legs>) route.legs) {
-                                for (RoutePoint point : (ArrayList<RoutePoint>) leg.points) {
+                                for (Point point : (ArrayList<Point>) leg.points) {
                                     LatLng latLng = PointConverter.toLatLng(point);
                                     routeLatLngs.add(PointConverter.toLatLng(point));
                                     builder.include(latLng);
@@ -141,6 +146,10 @@ public final class RouteResultHandler implements ResultCallback2 {
                 int mode = PreNavigationActivity.defaultMode;
                 activity.getClass();
 
+                if (object instanceof Throwable) {
+                    activity.runOnUiThread(() -> activity.showRouteError((Throwable) object));
+                    return false;
+                }
                 if (object != null) {
                     ArrayList routes = ((DirectionResult) object).routes;
                     if (!routes.isEmpty()) {
@@ -187,7 +196,7 @@ public final class RouteResultHandler implements ResultCallback2 {
                             LatLngBounds.Builder boundsBuilder = new LatLngBounds.Builder();
 
                             for (Legs leg : (ArrayList<Legs>) route.legs) {
-                                for (RoutePoint point : (ArrayList<RoutePoint>) leg.points) {
+                                for (Point point : (ArrayList<Point>) leg.points) {
                                     LatLng latLng = PointConverter.toLatLng(point);
                                     routeLatLngs.add(PointConverter.toLatLng(point));
                                     boundsBuilder.include(latLng);

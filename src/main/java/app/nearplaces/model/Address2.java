@@ -1,6 +1,6 @@
 package app.nearplaces.model;
 
-@b9.f_2
+@kotlinx.serialization.Serializable
 public final class Address2 {
     public static final AddressCompanion Companion = new AddressCompanion();
 
@@ -41,7 +41,7 @@ public final class Address2 {
         }
         Address2 address = (Address2) obj;
         // All ten fields take part. hashCode folds the same ten, so equal objects hash alike.
-        return i7.g0_2.b(this.streetName, address.streetName) && i7.g0_2.b(this.municipality, address.municipality) && i7.g0_2.b(this.countrySecondarySubdivision, address.countrySecondarySubdivision) && i7.g0_2.b(this.countrySubdivision, address.countrySubdivision) && i7.g0_2.b(this.postalCode, address.postalCode) && i7.g0_2.b(this.countryCode, address.countryCode) && i7.g0_2.b(this.country, address.country) && i7.g0_2.b(this.countryCodeISO3, address.countryCodeISO3) && i7.g0_2.b(this.freeformAddress, address.freeformAddress) && i7.g0_2.b(this.localName, address.localName);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.streetName, address.streetName) && kotlin.jvm.internal.Intrinsics.areEqual(this.municipality, address.municipality) && kotlin.jvm.internal.Intrinsics.areEqual(this.countrySecondarySubdivision, address.countrySecondarySubdivision) && kotlin.jvm.internal.Intrinsics.areEqual(this.countrySubdivision, address.countrySubdivision) && kotlin.jvm.internal.Intrinsics.areEqual(this.postalCode, address.postalCode) && kotlin.jvm.internal.Intrinsics.areEqual(this.countryCode, address.countryCode) && kotlin.jvm.internal.Intrinsics.areEqual(this.country, address.country) && kotlin.jvm.internal.Intrinsics.areEqual(this.countryCodeISO3, address.countryCodeISO3) && kotlin.jvm.internal.Intrinsics.areEqual(this.freeformAddress, address.freeformAddress) && kotlin.jvm.internal.Intrinsics.areEqual(this.localName, address.localName);
     }
 
     @Override
@@ -94,6 +94,6 @@ public final class Address2 {
         sb.append(", freeformAddress=");
         sb.append(this.freeformAddress);
         sb.append(", localName=");
-        return a4.a_2.o(sb, this.localName, ")");
+        return sb.append(this.localName).append(")").toString();
     }
 }

@@ -2,9 +2,9 @@ package app.nearplaces.model;
 
 public final class AddressCompanion {
     /**
-     * Returns AddressSerializer.INSTANCE; every call yields that same shared object.
+     * Returns Address2Serializer.INSTANCE; every call yields that same shared object.
      */
-    public final b9.b_2 serializer() {
-        return AddressSerializer.INSTANCE;
+    public final kotlinx.serialization.KSerializer serializer() {
+        return Address2Serializer.INSTANCE;
     }
 }

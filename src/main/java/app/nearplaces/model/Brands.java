@@ -1,6 +1,6 @@
 package app.nearplaces.model;
 
-@b9.f_2
+@kotlinx.serialization.Serializable
 public final class Brands {
 
     public static final BrandsCompanion Companion = new BrandsCompanion();
@@ -15,7 +15,7 @@ public final class Brands {
         if (!(obj instanceof Brands)) {
             return false;
         }
-        return i7.g0_2.b(this.name, ((Brands) obj).name);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.name, ((Brands) obj).name);
     }
 
     @Override
@@ -26,6 +26,6 @@ public final class Brands {
 
     @Override
     public final String toString() {
-        return a4.a_2.o(new StringBuilder("Brands(name="), this.name, ")");
+        return new StringBuilder("Brands(name=").append(this.name).append(")").toString();
     }
 }

@@ -4,7 +4,7 @@ public final class BrandsCompanion {
     /**
      * Returns BrandsSerializer.INSTANCE, created once when that class initializes.
      */
-    public final b9.b_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return BrandsSerializer.INSTANCE;
     }
 }

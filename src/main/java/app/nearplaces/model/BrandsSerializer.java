@@ -1,7 +1,7 @@
 package app.nearplaces.model;
 
-import f9.j1_2;
-import f9.u1_2;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -9,36 +9,37 @@ import kotlinx.serialization.UnknownFieldException;
  * Reads and writes Brands, whose single element "name" may be absent. An absent name decodes to
  * null, and a null name is left out when writing unless the flag is true.
  */
-public final class BrandsSerializer implements f9.h0_2 {
+public final class BrandsSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
     public static final BrandsSerializer INSTANCE;
-    public static final j1_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         BrandsSerializer brandsSerializer = new BrandsSerializer();
         INSTANCE = brandsSerializer;
-        j1_2 brandsDescriptor = new j1_2("com.priradex.gpsroutefind.tracklocation.nearplaces.model.nbpSearch.Brands", brandsSerializer, 1);
-        brandsDescriptor.k("name", true);
+        PluginGeneratedSerialDescriptor brandsDescriptor = new PluginGeneratedSerialDescriptor("com.priradex.gpsroutefind.tracklocation.nearplaces.model.nbpSearch.Brands", brandsSerializer, 1);
+        brandsDescriptor.addElement("name", true);
 
         descriptor = brandsDescriptor;
     }
 
     @Override
-    public final void a() {
+    public final kotlinx.serialization.KSerializer[] typeParametersSerializers() {
+        return kotlinx.serialization.internal.GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 
     @Override
-    public final Object b(e9.c_2 decoder) {
-        i7.g0_2.j(decoder, "decoder");
+    public final Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
 
-        j1_2 descriptor = BrandsSerializer.descriptor;
-        e9.a_2 input = decoder.c(descriptor);
-        input.v();
+        PluginGeneratedSerialDescriptor descriptor = BrandsSerializer.descriptor;
+        kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(descriptor);
+        input.decodeSequentially();
         // bit 0 is set once the name has been read
         int presentMask = 0;
         String name = null;
         boolean reading = true;
         while (reading) {
-            int index = input.y(descriptor);
+            int index = input.decodeElementIndex(descriptor);
             if (index == -1) {
                 reading = false;
             } else {
@@ -46,11 +47,11 @@ public final class BrandsSerializer implements f9.h0_2 {
                 if (index != 0) {
                     throw new UnknownFieldException(index);
                 }
-                name = (String) input.p(descriptor, 0, u1_2.a, name);
+                name = (String) input.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, name);
                 presentMask |= 1;
             }
         }
-        input.a(descriptor);
+        input.endStructure(descriptor);
 
         // Built with the no-arg constructor, then name is set from the mask, so a missing name
         // stays null.
@@ -60,27 +61,27 @@ public final class BrandsSerializer implements f9.h0_2 {
     }
 
     @Override
-    public final b9.b_2[] c() {
-        return new b9.b_2[]{o8.n_2.A(u1_2.a)};
+    public final kotlinx.serialization.KSerializer[] childSerializers() {
+        return new kotlinx.serialization.KSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
     }
 
     @Override
-    public final void d(e9.d_2 encoder, Object value) {
+    public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object value) {
         Brands brands = (Brands) value;
-        i7.g0_2.j(encoder, "encoder");
-        i7.g0_2.j(brands, "value");
-        j1_2 descriptor = BrandsSerializer.descriptor;
-        e9.b_2 output = encoder.c(descriptor);
-        boolean forceName = output.l(descriptor);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(brands, "value");
+        PluginGeneratedSerialDescriptor descriptor = BrandsSerializer.descriptor;
+        kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(descriptor);
+        boolean forceName = output.shouldEncodeElementDefault(descriptor, 0);
         String name = brands.name;
         if (forceName || name != null) {
-            output.j(descriptor, 0, u1_2.a, name);
+            output.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, name);
         }
-        output.a(descriptor);
+        output.endStructure(descriptor);
     }
 
     @Override
-    public final d9.g_2 e() {
+    public final kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

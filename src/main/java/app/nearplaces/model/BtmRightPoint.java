@@ -1,6 +1,6 @@
 package app.nearplaces.model;
 
-@b9.f_2
+@kotlinx.serialization.Serializable
 public final class BtmRightPoint {
     public static final BtmRightPointCompanion Companion = new BtmRightPointCompanion();
     public Double lat;
@@ -19,10 +19,10 @@ public final class BtmRightPoint {
             return false;
         }
         BtmRightPoint btmRightPoint = (BtmRightPoint) other;
-        if (!i7.g0_2.b(this.lat, btmRightPoint.lat)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.lat, btmRightPoint.lat)) {
             return false;
         }
-        return i7.g0_2.b(this.lon, btmRightPoint.lon);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.lon, btmRightPoint.lon);
     }
     
     public final int hashCode() {

@@ -4,7 +4,7 @@ public final class BtmRightPointCompanion {
     /**
      * Returns the shared BtmRightPointSerializer.INSTANCE rather than building one per call.
      */
-    public final b9.b_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return BtmRightPointSerializer.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.nearplaces.model;
 
-import f9.j1_2;
-import f9.y_2;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.DoubleSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -9,32 +9,33 @@ import kotlinx.serialization.UnknownFieldException;
  * Same layout as the Position serializer: two optional Double elements, lat at 0 and lon at 1,
  * under its own descriptor name. It produces BtmRightPoint instead.
  */
-public final class BtmRightPointSerializer implements f9.h0_2 {
+public final class BtmRightPointSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
     public static final BtmRightPointSerializer INSTANCE;
-    public static final j1_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         BtmRightPointSerializer btmRightPointSerializer = new BtmRightPointSerializer();
         INSTANCE = btmRightPointSerializer;
 
         // The count 2 and the name order lat, lon fix the indices used when reading and writing.
-        j1_2 pointDescriptor = new j1_2("com.priradex.gpsroutefind.tracklocation.nearplaces.model.nbpSearch.BtmRightPoint", btmRightPointSerializer, 2);
-        pointDescriptor.k("lat", true);
-        pointDescriptor.k("lon", true);
+        PluginGeneratedSerialDescriptor pointDescriptor = new PluginGeneratedSerialDescriptor("com.priradex.gpsroutefind.tracklocation.nearplaces.model.nbpSearch.BtmRightPoint", btmRightPointSerializer, 2);
+        pointDescriptor.addElement("lat", true);
+        pointDescriptor.addElement("lon", true);
 
         descriptor = pointDescriptor;
     }
 
     @Override
-    public final void a() {
+    public final kotlinx.serialization.KSerializer[] typeParametersSerializers() {
+        return kotlinx.serialization.internal.GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 
     @Override
-    public final Object b(e9.c_2 decoder) {
-        i7.g0_2.j(decoder, "decoder");
-        j1_2 descriptor = BtmRightPointSerializer.descriptor;
-        e9.a_2 input = decoder.c(descriptor);
-        input.v();
+    public final Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
+        PluginGeneratedSerialDescriptor descriptor = BtmRightPointSerializer.descriptor;
+        kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(descriptor);
+        input.decodeSequentially();
         boolean reading = true;
         // bit n is set once element n has been read
         int presentMask = 0;
@@ -42,12 +43,12 @@ public final class BtmRightPointSerializer implements f9.h0_2 {
         Double lon = null;
 
         while (reading) {
-            int index = input.y(descriptor);
+            int index = input.decodeElementIndex(descriptor);
             if (index == -1) {
                 reading = false;
             } else {
                 if (index == 0) {
-                    lat = (Double) input.p(descriptor, 0, y_2.a, lat);
+                    lat = (Double) input.decodeNullableSerializableElement(descriptor, 0, DoubleSerializer.INSTANCE, lat);
                     presentMask |= 1;
                 } else {
                     // Indices other than -1, 0 and 1 throw UnknownFieldException instead of being
@@ -55,13 +56,13 @@ public final class BtmRightPointSerializer implements f9.h0_2 {
                     if (index != 1) {
                         throw new UnknownFieldException(index);
                     }
-                    lon = (Double) input.p(descriptor, 1, y_2.a, lon);
+                    lon = (Double) input.decodeNullableSerializableElement(descriptor, 1, DoubleSerializer.INSTANCE, lon);
                     presentMask |= 2;
                 }
             }
         }
 
-        input.a(descriptor);
+        input.endStructure(descriptor);
 
         // Both fields are assigned from the mask, so a missing lat or lon becomes null rather than
         // 0.0.
@@ -72,45 +73,45 @@ public final class BtmRightPointSerializer implements f9.h0_2 {
     }
 
     @Override
-    public final b9.b_2[] c() {
-        y_2 doubleSerializer = y_2.a;
-        return new b9.b_2[]{o8.n_2.A(doubleSerializer), o8.n_2.A(doubleSerializer)};
+    public final kotlinx.serialization.KSerializer[] childSerializers() {
+        DoubleSerializer doubleSerializer = DoubleSerializer.INSTANCE;
+        return new kotlinx.serialization.KSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(doubleSerializer), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(doubleSerializer)};
     }
 
     @Override
-    public final void d(e9.d_2 encoder, Object value) {
+    public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object value) {
         BtmRightPoint btmRightPoint = (BtmRightPoint) value;
-        i7.g0_2.j(encoder, "encoder");
-        i7.g0_2.j(btmRightPoint, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(btmRightPoint, "value");
 
-        j1_2 descriptor = BtmRightPointSerializer.descriptor;
-        e9.b_2 output = encoder.c(descriptor);
+        PluginGeneratedSerialDescriptor descriptor = BtmRightPointSerializer.descriptor;
+        kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(descriptor);
 
-        boolean forceLat = output.l(descriptor);
+        boolean forceLat = output.shouldEncodeElementDefault(descriptor, 0);
 
         Double lat = btmRightPoint.lat;
 
         // A null lat is written only when the flag is true. Otherwise it is left out and reads
         // back as null.
         if (forceLat || lat != null) {
-            output.j(descriptor, 0, y_2.a, lat);
+            output.encodeNullableSerializableElement(descriptor, 0, DoubleSerializer.INSTANCE, lat);
         }
 
-        boolean forceLon = output.l(descriptor);
+        boolean forceLon = output.shouldEncodeElementDefault(descriptor, 1);
 
         Double lon = btmRightPoint.lon;
 
         // lon follows the same rule on its own, so a point may carry one coordinate without the
         // other.
         if (forceLon || lon != null) {
-            output.j(descriptor, 1, y_2.a, lon);
+            output.encodeNullableSerializableElement(descriptor, 1, DoubleSerializer.INSTANCE, lon);
         }
 
-        output.a(descriptor);
+        output.endStructure(descriptor);
     }
 
     @Override
-    public final d9.g_2 e() {
+    public final kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

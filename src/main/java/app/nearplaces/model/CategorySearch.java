@@ -2,10 +2,10 @@ package app.nearplaces.model;
 
 import java.util.ArrayList;
 
-@b9.f_2
+@kotlinx.serialization.Serializable
 public final class CategorySearch {
     public static final CategorySearchCompanion Companion;
-    public static final b9.b_2[] childSerializers;
+    public static final kotlinx.serialization.KSerializer[] childSerializers;
     public Summary summary;
     public ArrayList results; // list of Results
     
@@ -13,7 +13,7 @@ public final class CategorySearch {
         Companion = new CategorySearchCompanion();
         // Only index 1 is set, as a list serializer over ResultsSerializer.instance. Slot 0 is
         // never read.
-        childSerializers = new b9.b_2[] {null, new f9.d_2(ResultsSerializer.instance, 0)};
+        childSerializers = new kotlinx.serialization.KSerializer[] {null, new kotlinx.serialization.internal.ArrayListSerializer(ResultsSerializer.instance)};
     }
     
     public final boolean equals(Object other) {
@@ -24,10 +24,10 @@ public final class CategorySearch {
             return false;
         }
         CategorySearch categorySearch = (CategorySearch) other;
-        if (!i7.g0_2.b(this.summary, categorySearch.summary)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.summary, categorySearch.summary)) {
             return false;
         }
-        return i7.g0_2.b(this.results, categorySearch.results);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.results, categorySearch.results);
     }
     
     /**

@@ -67,7 +67,8 @@ public final class CategorySetSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void a() {
+    public final KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 
     @Override
@@ -77,9 +78,9 @@ public final class CategorySetSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(categorySet, "value");
         PluginGeneratedSerialDescriptor generatedDescriptor = descriptor;
         CompositeEncoder encoderBeginStructure = encoder.beginStructure(generatedDescriptor);
-        // Id is written when l(...) returns true or when id is non-null. An omitted key decodes
+        // Id is written when shouldEncodeElementDefault(...) returns true or when id is non-null. An omitted key decodes
         // back to the same null.
-        if (encoderBeginStructure.l(generatedDescriptor) || categorySet.id != null) {
+        if (encoderBeginStructure.shouldEncodeElementDefault(generatedDescriptor, 0) || categorySet.id != null) {
             encoderBeginStructure.encodeNullableSerializableElement(generatedDescriptor, 0, IntSerializer.INSTANCE, categorySet.id);
         }
         encoderBeginStructure.endStructure(generatedDescriptor);

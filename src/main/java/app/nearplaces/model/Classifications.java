@@ -18,7 +18,7 @@ public final class Classifications {
     /**
      * Indexed by element. Slot 1 is read by ClassificationsSerializer for names.
      */
-    public static final KSerializer[] serializers = {null, new f9.d_2(NamesSerializer.INSTANCE, 0)};
+    public static final KSerializer[] serializers = {null, new kotlinx.serialization.internal.ArrayListSerializer(NamesSerializer.INSTANCE)};
 
     @Override
     public final boolean equals(Object that) {

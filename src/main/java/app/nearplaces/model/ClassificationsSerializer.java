@@ -78,7 +78,8 @@ public final class ClassificationsSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void a() {
+    public final KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 
     @Override
@@ -89,14 +90,14 @@ public final class ClassificationsSerializer implements GeneratedSerializer {
         PluginGeneratedSerialDescriptor generatedDescriptor = descriptor;
         CompositeEncoder encoderBeginStructure = encoder.beginStructure(generatedDescriptor);
         ClassificationsCompanion classificationsCompanion = Classifications.Companion;
-        if (encoderBeginStructure.l(generatedDescriptor) || classifications.code != null) {
+        if (encoderBeginStructure.shouldEncodeElementDefault(generatedDescriptor, 0) || classifications.code != null) {
             encoderBeginStructure.encodeNullableSerializableElement(generatedDescriptor, 0, StringSerializer.INSTANCE, classifications.code);
         }
-        // An empty names list equals the default and is left out unless l(...) returns true.
+        // An empty names list equals the default and is left out unless shouldEncodeElementDefault(...) returns true.
         // Decoding the omitted key restores an empty list, so the round trip compares equal.
-        if (encoderBeginStructure.l(generatedDescriptor) || !Intrinsics.areEqual(classifications.names, new ArrayList<>())) {
+        if (encoderBeginStructure.shouldEncodeElementDefault(generatedDescriptor, 1) || !Intrinsics.areEqual(classifications.names, new ArrayList<>())) {
             KSerializer[] serializers = Classifications.serializers;
-            ((j3.v_2) encoderBeginStructure).M(generatedDescriptor, 1, serializers[1], classifications.names);
+            encoderBeginStructure.encodeSerializableElement(generatedDescriptor, 1, serializers[1], classifications.names);
         }
         encoderBeginStructure.endStructure(generatedDescriptor);
     }

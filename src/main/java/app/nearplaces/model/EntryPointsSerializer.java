@@ -74,7 +74,8 @@ public final class EntryPointsSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void a() {
+    public final KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 
     @Override
@@ -84,12 +85,12 @@ public final class EntryPointsSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(entryPoints, "value");
         PluginGeneratedSerialDescriptor generatedDescriptor = descriptor;
         CompositeEncoder encoderBeginStructure = encoder.beginStructure(generatedDescriptor);
-        if (encoderBeginStructure.l(generatedDescriptor) || entryPoints.type != null) {
+        if (encoderBeginStructure.shouldEncodeElementDefault(generatedDescriptor, 0) || entryPoints.type != null) {
             encoderBeginStructure.encodeNullableSerializableElement(generatedDescriptor, 0, StringSerializer.INSTANCE, entryPoints.type);
         }
-        // A position equal to a new Position() is omitted unless l(...) returns true, so this
+        // A position equal to a new Position() is omitted unless shouldEncodeElementDefault(...) returns true, so this
         // relies on Position.equals. A null position differs from that default and is written.
-        if (encoderBeginStructure.l(generatedDescriptor) || !Intrinsics.areEqual(entryPoints.position, new Position())) {
+        if (encoderBeginStructure.shouldEncodeElementDefault(generatedDescriptor, 1) || !Intrinsics.areEqual(entryPoints.position, new Position())) {
             encoderBeginStructure.encodeNullableSerializableElement(generatedDescriptor, 1, PositionSerializer.INSTANCE, entryPoints.position);
         }
         encoderBeginStructure.endStructure(generatedDescriptor);

@@ -74,7 +74,8 @@ public final class GeoBiasSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void a() {
+    public final KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 
     @Override
@@ -84,12 +85,12 @@ public final class GeoBiasSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(geoBias, "value");
         PluginGeneratedSerialDescriptor generatedDescriptor = descriptor;
         CompositeEncoder encoderBeginStructure = encoder.beginStructure(generatedDescriptor);
-        // Each coordinate is skipped when it is null, unless l(...) returns true. An all-null
+        // Each coordinate is skipped when it is null, unless shouldEncodeElementDefault(...) returns true. An all-null
         // GeoBias encodes as an empty structure and decodes back equal.
-        if (encoderBeginStructure.l(generatedDescriptor) || geoBias.lat != null) {
+        if (encoderBeginStructure.shouldEncodeElementDefault(generatedDescriptor, 0) || geoBias.lat != null) {
             encoderBeginStructure.encodeNullableSerializableElement(generatedDescriptor, 0, DoubleSerializer.INSTANCE, geoBias.lat);
         }
-        if (encoderBeginStructure.l(generatedDescriptor) || geoBias.lon != null) {
+        if (encoderBeginStructure.shouldEncodeElementDefault(generatedDescriptor, 1) || geoBias.lon != null) {
             encoderBeginStructure.encodeNullableSerializableElement(generatedDescriptor, 1, DoubleSerializer.INSTANCE, geoBias.lon);
         }
         encoderBeginStructure.endStructure(generatedDescriptor);

@@ -73,7 +73,8 @@ public final class NamesSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void a() {
+    public final KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 
     @Override
@@ -83,12 +84,12 @@ public final class NamesSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(names, "value");
         PluginGeneratedSerialDescriptor generatedDescriptor = descriptor;
         CompositeEncoder encoderBeginStructure = encoder.beginStructure(generatedDescriptor);
-        // Each string is skipped when it is null, unless l(...) returns true. An omitted key
+        // Each string is skipped when it is null, unless shouldEncodeElementDefault(...) returns true. An omitted key
         // decodes back to the same null.
-        if (encoderBeginStructure.l(generatedDescriptor) || names.nameLocale != null) {
+        if (encoderBeginStructure.shouldEncodeElementDefault(generatedDescriptor, 0) || names.nameLocale != null) {
             encoderBeginStructure.encodeNullableSerializableElement(generatedDescriptor, 0, StringSerializer.INSTANCE, names.nameLocale);
         }
-        if (encoderBeginStructure.l(generatedDescriptor) || names.name != null) {
+        if (encoderBeginStructure.shouldEncodeElementDefault(generatedDescriptor, 1) || names.name != null) {
             encoderBeginStructure.encodeNullableSerializableElement(generatedDescriptor, 1, StringSerializer.INSTANCE, names.name);
         }
         encoderBeginStructure.endStructure(generatedDescriptor);

@@ -1,10 +1,10 @@
 package app.nearplaces.model;
 
-import f9.u1_2;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.ArrayList;
 
-@b9.f_2
+@kotlinx.serialization.Serializable
 public final class Poi {
 
     public static final PoiCompanion Companion = new PoiCompanion();
@@ -26,7 +26,7 @@ public final class Poi {
     /**
      * Slots 0, 1 and 4 stay null because the serializer never looks those string elements up here.
      */
-    public static final b9.b_2[] childSerializers = {null, null, new f9.d_2(BrandsSerializer.INSTANCE, 0), new f9.d_2(CategorySetSerializer.INSTANCE, 0), null, new f9.d_2(u1_2.a, 0), new f9.d_2(ClassificationsSerializer.INSTANCE, 0)};
+    public static final kotlinx.serialization.KSerializer[] childSerializers = {null, null, new kotlinx.serialization.internal.ArrayListSerializer(BrandsSerializer.INSTANCE), new kotlinx.serialization.internal.ArrayListSerializer(CategorySetSerializer.INSTANCE), null, new kotlinx.serialization.internal.ArrayListSerializer(StringSerializer.INSTANCE), new kotlinx.serialization.internal.ArrayListSerializer(ClassificationsSerializer.INSTANCE)};
 
     public Poi() {
         this.name = null;
@@ -51,7 +51,7 @@ public final class Poi {
             return false;
         }
         Poi poi = (Poi) obj;
-        return i7.g0_2.b(this.name, poi.name) && i7.g0_2.b(this.phone, poi.phone) && i7.g0_2.b(this.brands, poi.brands) && i7.g0_2.b(this.categorySet, poi.categorySet) && i7.g0_2.b(this.url, poi.url) && i7.g0_2.b(this.categories, poi.categories) && i7.g0_2.b(this.classifications, poi.classifications);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.name, poi.name) && kotlin.jvm.internal.Intrinsics.areEqual(this.phone, poi.phone) && kotlin.jvm.internal.Intrinsics.areEqual(this.brands, poi.brands) && kotlin.jvm.internal.Intrinsics.areEqual(this.categorySet, poi.categorySet) && kotlin.jvm.internal.Intrinsics.areEqual(this.url, poi.url) && kotlin.jvm.internal.Intrinsics.areEqual(this.categories, poi.categories) && kotlin.jvm.internal.Intrinsics.areEqual(this.classifications, poi.classifications);
     }
 
     @Override

@@ -5,7 +5,7 @@ public final class PoiCompanion {
     /**
      * Returns PoiSerializer.INSTANCE, the single instance made in its static block.
      */
-    public final b9.b_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return PoiSerializer.INSTANCE;
     }
 }

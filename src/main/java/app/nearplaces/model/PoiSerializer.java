@@ -1,7 +1,7 @@
 package app.nearplaces.model;
 
-import f9.j1_2;
-import f9.u1_2;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.ArrayList;
 
@@ -11,9 +11,9 @@ import kotlinx.serialization.UnknownFieldException;
  * Reads and writes Poi as seven elements, each of which may be absent. Each absent element falls
  * back to the same default that Poi() sets.
  */
-public final class PoiSerializer implements f9.h0_2 {
+public final class PoiSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
     public static final PoiSerializer INSTANCE;
-    public static final j1_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         PoiSerializer poiSerializer = new PoiSerializer();
@@ -21,31 +21,32 @@ public final class PoiSerializer implements f9.h0_2 {
 
         // The count 7 and the order of the names below fix the indices 0 to 6 used in b and d.
         // Changing one without the others puts values into the wrong fields.
-        j1_2 poiDescriptor = new j1_2("com.priradex.gpsroutefind.tracklocation.nearplaces.model.nbpSearch.Poi", poiSerializer, 7);
-        poiDescriptor.k("name", true);
-        poiDescriptor.k("phone", true);
-        poiDescriptor.k("brands", true);
-        poiDescriptor.k("categorySet", true);
-        poiDescriptor.k("url", true);
-        poiDescriptor.k("categories", true);
-        poiDescriptor.k("classifications", true);
+        PluginGeneratedSerialDescriptor poiDescriptor = new PluginGeneratedSerialDescriptor("com.priradex.gpsroutefind.tracklocation.nearplaces.model.nbpSearch.Poi", poiSerializer, 7);
+        poiDescriptor.addElement("name", true);
+        poiDescriptor.addElement("phone", true);
+        poiDescriptor.addElement("brands", true);
+        poiDescriptor.addElement("categorySet", true);
+        poiDescriptor.addElement("url", true);
+        poiDescriptor.addElement("categories", true);
+        poiDescriptor.addElement("classifications", true);
 
         descriptor = poiDescriptor;
     }
 
     @Override
-    public final void a() {
+    public final kotlinx.serialization.KSerializer[] typeParametersSerializers() {
+        return kotlinx.serialization.internal.GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 
     @Override
-    public final Object b(e9.c_2 decoder) {
-        i7.g0_2.j(decoder, "decoder");
-        j1_2 descriptor = PoiSerializer.descriptor;
-        e9.a_2 input = decoder.c(descriptor);
-        // Only slots 2, 3, 5 and 6 are taken from this array. The three string elements use u1_2.a
+    public final Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
+        PluginGeneratedSerialDescriptor descriptor = PoiSerializer.descriptor;
+        kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(descriptor);
+        // Only slots 2, 3, 5 and 6 are taken from this array. The three string elements use StringSerializer.INSTANCE
         // directly.
-        b9.b_2[] serializers = Poi.childSerializers;
-        input.v();
+        kotlinx.serialization.KSerializer[] serializers = Poi.childSerializers;
+        input.decodeSequentially();
 
         int i = 1;
         // bit n is set once element n has been read
@@ -60,44 +61,44 @@ public final class PoiSerializer implements f9.h0_2 {
         // Index -1 ends the loop. Any index outside 0 to 6 throws UnknownFieldException instead of
         // being skipped.
         while (i != 0) {
-            int index = input.y(descriptor);
+            int index = input.decodeElementIndex(descriptor);
             switch (index) {
                 case -1:
                     i = 0;
                     break;
                 case 0:
-                    name = (String) input.p(descriptor, 0, u1_2.a, name);
+                    name = (String) input.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, name);
                     presentMask |= 1;
                     break;
                 case 1:
-                    phone = (String) input.p(descriptor, 1, u1_2.a, phone);
+                    phone = (String) input.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, phone);
                     presentMask |= 2;
                     break;
                 case 2:
-                    brands = (ArrayList) input.d(descriptor, 2, serializers[2], brands);
+                    brands = (ArrayList) input.decodeSerializableElement(descriptor, 2, serializers[2], brands);
                     presentMask |= 4;
                     break;
                 case 3:
-                    categorySet = (ArrayList) input.d(descriptor, 3, serializers[3], categorySet);
+                    categorySet = (ArrayList) input.decodeSerializableElement(descriptor, 3, serializers[3], categorySet);
                     presentMask |= 8;
                     break;
                 case 4:
-                    url = (String) input.p(descriptor, 4, u1_2.a, url);
+                    url = (String) input.decodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, url);
                     presentMask |= 16;
                     break;
                 case 5:
-                    categories = (ArrayList) input.d(descriptor, 5, serializers[5], categories);
+                    categories = (ArrayList) input.decodeSerializableElement(descriptor, 5, serializers[5], categories);
                     presentMask |= 32;
                     break;
                 case 6:
-                    classifications = (ArrayList) input.d(descriptor, 6, serializers[6], classifications);
+                    classifications = (ArrayList) input.decodeSerializableElement(descriptor, 6, serializers[6], classifications);
                     presentMask |= 64;
                     break;
                 default:
                     throw new UnknownFieldException(index);
             }
         }
-        input.a(descriptor);
+        input.endStructure(descriptor);
 
         // Poi(0) leaves every field unset, so all seven must be assigned below before returning.
         Poi poi = new Poi(0);
@@ -114,76 +115,76 @@ public final class PoiSerializer implements f9.h0_2 {
     }
 
     @Override
-    public final b9.b_2[] c() {
-        b9.b_2[] serializers = Poi.childSerializers;
+    public final kotlinx.serialization.KSerializer[] childSerializers() {
+        kotlinx.serialization.KSerializer[] serializers = Poi.childSerializers;
         // There is one entry per element, in descriptor order. The three strings are wrapped by
-        // o8.n_2.A; the lists are not.
-        b9.b_2[] elementSerializers = new b9.b_2[7];
-        u1_2 stringSerializer = u1_2.a;
-        elementSerializers[0] = o8.n_2.A(stringSerializer);
-        elementSerializers[1] = o8.n_2.A(stringSerializer);
+        // getNullable; the lists are not.
+        kotlinx.serialization.KSerializer[] elementSerializers = new kotlinx.serialization.KSerializer[7];
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+        elementSerializers[0] = kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer);
+        elementSerializers[1] = kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer);
         elementSerializers[2] = serializers[2];
         elementSerializers[3] = serializers[3];
-        elementSerializers[4] = o8.n_2.A(stringSerializer);
+        elementSerializers[4] = kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer);
         elementSerializers[5] = serializers[5];
         elementSerializers[6] = serializers[6];
         return elementSerializers;
     }
 
     @Override
-    public final void d(e9.d_2 encoder, Object value) {
+    public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object value) {
         Poi poi = (Poi) value;
-        i7.g0_2.j(encoder, "encoder");
-        i7.g0_2.j(poi, "value");
-        j1_2 descriptor = PoiSerializer.descriptor;
-        e9.b_2 output = encoder.c(descriptor);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(poi, "value");
+        PluginGeneratedSerialDescriptor descriptor = PoiSerializer.descriptor;
+        kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(descriptor);
         PoiCompanion poiCompanion = Poi.Companion;
-        boolean forceName = output.l(descriptor);
+        boolean forceName = output.shouldEncodeElementDefault(descriptor, 0);
         String name = poi.name;
         // A null string is written only when the flag is true. Decoding an absent one gives null
         // again, so null round-trips.
         if (forceName || name != null) {
-            output.j(descriptor, 0, u1_2.a, name);
+            output.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, name);
         }
-        boolean forcePhone = output.l(descriptor);
+        boolean forcePhone = output.shouldEncodeElementDefault(descriptor, 1);
         String phone = poi.phone;
         if (forcePhone || phone != null) {
-            output.j(descriptor, 1, u1_2.a, phone);
+            output.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, phone);
         }
-        boolean forceBrands = output.l(descriptor);
-        b9.b_2[] serializers = Poi.childSerializers;
+        boolean forceBrands = output.shouldEncodeElementDefault(descriptor, 2);
+        kotlinx.serialization.KSerializer[] serializers = Poi.childSerializers;
         ArrayList brands = poi.brands;
         // A list equal to a fresh empty list is left out unless the flag is true. Decoding
         // restores an empty list, so empty and absent read back the same.
-        if (forceBrands || !i7.g0_2.b(brands, new ArrayList<>())) {
-            ((j3.v_2) output).M(descriptor, 2, serializers[2], brands);
+        if (forceBrands || !kotlin.jvm.internal.Intrinsics.areEqual(brands, new ArrayList<>())) {
+            output.encodeSerializableElement(descriptor, 2, serializers[2], brands);
         }
-        boolean forceCategorySet = output.l(descriptor);
+        boolean forceCategorySet = output.shouldEncodeElementDefault(descriptor, 3);
         ArrayList categorySet = poi.categorySet;
-        if (forceCategorySet || !i7.g0_2.b(categorySet, new ArrayList<>())) {
-            ((j3.v_2) output).M(descriptor, 3, serializers[3], categorySet);
+        if (forceCategorySet || !kotlin.jvm.internal.Intrinsics.areEqual(categorySet, new ArrayList<>())) {
+            output.encodeSerializableElement(descriptor, 3, serializers[3], categorySet);
         }
-        boolean forceUrl = output.l(descriptor);
+        boolean forceUrl = output.shouldEncodeElementDefault(descriptor, 4);
         String url = poi.url;
         if (forceUrl || url != null) {
-            output.j(descriptor, 4, u1_2.a, url);
+            output.encodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, url);
         }
-        boolean forceCategories = output.l(descriptor);
+        boolean forceCategories = output.shouldEncodeElementDefault(descriptor, 5);
         ArrayList categories = poi.categories;
-        if (forceCategories || !i7.g0_2.b(categories, new ArrayList<>())) {
-            ((j3.v_2) output).M(descriptor, 5, serializers[5], categories);
+        if (forceCategories || !kotlin.jvm.internal.Intrinsics.areEqual(categories, new ArrayList<>())) {
+            output.encodeSerializableElement(descriptor, 5, serializers[5], categories);
         }
-        boolean forceClassifications = output.l(descriptor);
+        boolean forceClassifications = output.shouldEncodeElementDefault(descriptor, 6);
         ArrayList classifications = poi.classifications;
-        if (forceClassifications || !i7.g0_2.b(classifications, new ArrayList<>())) {
-            ((j3.v_2) output).M(descriptor, 6, serializers[6], classifications);
+        if (forceClassifications || !kotlin.jvm.internal.Intrinsics.areEqual(classifications, new ArrayList<>())) {
+            output.encodeSerializableElement(descriptor, 6, serializers[6], classifications);
         }
         // Every element write must come before this call.
-        output.a(descriptor);
+        output.endStructure(descriptor);
     }
 
     @Override
-    public final d9.g_2 e() {
+    public final kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

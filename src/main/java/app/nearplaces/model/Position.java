@@ -1,6 +1,6 @@
 package app.nearplaces.model;
 
-@b9.f_2
+@kotlinx.serialization.Serializable
 public final class Position {
 
     public static final PositionCompanion Companion = new PositionCompanion();
@@ -27,7 +27,7 @@ public final class Position {
             return false;
         }
         Position position = (Position) obj;
-        return i7.g0_2.b(this.lat, position.lat) && i7.g0_2.b(this.lon, position.lon);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.lat, position.lat) && kotlin.jvm.internal.Intrinsics.areEqual(this.lon, position.lon);
     }
 
     @Override

@@ -4,7 +4,7 @@ public final class PositionCompanion {
     /**
      * Returns PositionSerializer.INSTANCE, created once in its static initializer.
      */
-    public final b9.b_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return PositionSerializer.INSTANCE;
     }
 }

@@ -2,13 +2,13 @@ package app.nearplaces.model;
 
 import java.util.ArrayList;
 
-@b9.f_2
+@kotlinx.serialization.Serializable
 public final class Results {
     public static final ResultsCompanion Companion;
     /**
      * Only index 9, the entryPoints list, has an entry. ResultsSerializer reads no other slot.
      */
-    public static final b9.b_2[] childSerializers;
+    public static final kotlinx.serialization.KSerializer[] childSerializers;
     public String type;
     public String id;
     public Double score;
@@ -26,7 +26,7 @@ public final class Results {
     
     static {
         Companion = new ResultsCompanion();
-        childSerializers = new b9.b_2[] {
+        childSerializers = new kotlinx.serialization.KSerializer[] {
             null,
             null,
             null,
@@ -36,12 +36,12 @@ public final class Results {
             null,
             null,
             null,
-            new f9.d_2(EntryPointsSerializer.INSTANCE, 0)
+            new kotlinx.serialization.internal.ArrayListSerializer(EntryPointsSerializer.INSTANCE)
         };
     }
     
     /**
-     * Two Results are equal only when all ten fields compare equal through i7.g0_2.b, in
+     * Two Results are equal only when all ten fields compare equal through Intrinsics.areEqual, in
      * declaration order.
      */
     public final boolean equals(Object other) {
@@ -52,34 +52,34 @@ public final class Results {
             return false;
         }
         Results results = (Results) other;
-        if (!i7.g0_2.b(this.type, results.type)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.type, results.type)) {
             return false;
         }
-        if (!i7.g0_2.b(this.id, results.id)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.id, results.id)) {
             return false;
         }
-        if (!i7.g0_2.b(this.score, results.score)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.score, results.score)) {
             return false;
         }
-        if (!i7.g0_2.b(this.dist, results.dist)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.dist, results.dist)) {
             return false;
         }
-        if (!i7.g0_2.b(this.info, results.info)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.info, results.info)) {
             return false;
         }
-        if (!i7.g0_2.b(this.poi, results.poi)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.poi, results.poi)) {
             return false;
         }
-        if (!i7.g0_2.b(this.address, results.address)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.address, results.address)) {
             return false;
         }
-        if (!i7.g0_2.b(this.position, results.position)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.position, results.position)) {
             return false;
         }
-        if (!i7.g0_2.b(this.viewport, results.viewport)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.viewport, results.viewport)) {
             return false;
         }
-        return i7.g0_2.b(this.entryPoints, results.entryPoints);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.entryPoints, results.entryPoints);
     }
     
     /**

@@ -4,7 +4,7 @@ public final class ResultsCompanion {
     /**
      * Returns the single ResultsSerializer built in its static initializer.
      */
-    public final b9.b_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return ResultsSerializer.instance;
     }
 }

@@ -1,7 +1,7 @@
 package app.nearplaces.model;
 
-import f9.j1_2;
-import f9.u1_2;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.ArrayList;
 
@@ -11,21 +11,22 @@ import kotlinx.serialization.UnknownFieldException;
  * Reads and writes Results field by field. Each field has a fixed index from 0 to 9, set by the
  * order of the names registered in the static block below.
  */
-public final class ResultsSerializer implements f9.h0_2 {
+public final class ResultsSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
     public static final ResultsSerializer instance;
-    public static final j1_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
     
     @Override
-    public final void a() {
+    public final kotlinx.serialization.KSerializer[] typeParametersSerializers() {
+        return kotlinx.serialization.internal.GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
     
     @Override
-    public final Object b(e9.c_2 decoder) {
-        i7.g0_2.j(decoder, "decoder");
-        j1_2 descriptor = ResultsSerializer.descriptor;
-        e9.a_2 input = decoder.c(descriptor);
-        b9.b_2[] childSerializers = Results.childSerializers;
-        input.v();
+    public final Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
+        PluginGeneratedSerialDescriptor descriptor = ResultsSerializer.descriptor;
+        kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(descriptor);
+        kotlinx.serialization.KSerializer[] childSerializers = Results.childSerializers;
+        input.decodeSequentially();
         Object type = null;
         Object id = null;
         Object score = null;
@@ -42,56 +43,56 @@ public final class ResultsSerializer implements f9.h0_2 {
         // Bit n is set when field n is read, so reading only id and poi gives 2 | 32 = 34. A
         // result of -1 ends the loop, and any index outside 0 to 9 throws UnknownFieldException.
         while (continueLoop) {
-            int i = input.y(descriptor);
+            int i = input.decodeElementIndex(descriptor);
             switch (i) {
                 case -1:
                     continueLoop = false;
                     break;
                 case 0:
-                    type = input.p(descriptor, 0, u1_2.a, type);
+                    type = input.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, type);
                     index |= 1;
                     break;
                 case 1:
-                    id = input.p(descriptor, 1, u1_2.a, id);
+                    id = input.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, id);
                     index |= 2;
                     break;
                 case 2:
-                    score = input.p(descriptor, 2, f9.y_2.a, score);
+                    score = input.decodeNullableSerializableElement(descriptor, 2, kotlinx.serialization.internal.DoubleSerializer.INSTANCE, score);
                     index |= 4;
                     break;
                 case 3:
-                    dist = input.p(descriptor, 3, f9.y_2.a, dist);
+                    dist = input.decodeNullableSerializableElement(descriptor, 3, kotlinx.serialization.internal.DoubleSerializer.INSTANCE, dist);
                     index |= 8;
                     break;
                 case 4:
-                    info = input.p(descriptor, 4, u1_2.a, info);
+                    info = input.decodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, info);
                     index |= 16;
                     break;
                 case 5:
-                    poi = input.p(descriptor, 5, PoiSerializer.INSTANCE, poi);
+                    poi = input.decodeNullableSerializableElement(descriptor, 5, PoiSerializer.INSTANCE, poi);
                     index |= 32;
                     break;
                 case 6:
-                    address = input.p(descriptor, 6, Address2Serializer.INSTANCE, address);
+                    address = input.decodeNullableSerializableElement(descriptor, 6, Address2Serializer.INSTANCE, address);
                     index |= 64;
                     break;
                 case 7:
-                    position = input.p(descriptor, 7, PositionSerializer.INSTANCE, position);
+                    position = input.decodeNullableSerializableElement(descriptor, 7, PositionSerializer.INSTANCE, position);
                     index |= 128;
                     break;
                 case 8:
-                    viewport = input.p(descriptor, 8, ViewportSerializer.INSTANCE, viewport);
+                    viewport = input.decodeNullableSerializableElement(descriptor, 8, ViewportSerializer.INSTANCE, viewport);
                     index |= 256;
                     break;
                 case 9:
-                    entryPoints = input.d(descriptor, 9, childSerializers[9], entryPoints);
+                    entryPoints = input.decodeSerializableElement(descriptor, 9, childSerializers[9], entryPoints);
                     index |= 512;
                     break;
                 default:
                     throw new UnknownFieldException(i);
             }
         }
-        input.a(descriptor);
+        input.endStructure(descriptor);
         Results results = new Results();
         // Absent scalar fields stay null. Absent nested objects and the list get fresh defaults,
         // the same values d leaves out, so omitted fields come back the same after a round trip.
@@ -149,69 +150,68 @@ public final class ResultsSerializer implements f9.h0_2 {
     }
     
     @Override
-    public final b9.b_2[] c() {
-        b9.b_2[] childSerializers = Results.childSerializers;
+    public final kotlinx.serialization.KSerializer[] childSerializers() {
+        kotlinx.serialization.KSerializer[] childSerializers = Results.childSerializers;
         // Entries must follow field indices 0 to 9. Index 9 reuses the list serializer from
         // Results.childSerializers that b and d also use.
-        return new b9.b_2[] {
-            o8.n_2.A(u1_2.a),
-            o8.n_2.A(u1_2.a),
-            o8.n_2.A(f9.y_2.a),
-            o8.n_2.A(f9.y_2.a),
-            o8.n_2.A(u1_2.a),
-            o8.n_2.A(PoiSerializer.INSTANCE),
-            o8.n_2.A(Address2Serializer.INSTANCE),
-            o8.n_2.A(PositionSerializer.INSTANCE),
-            o8.n_2.A(ViewportSerializer.INSTANCE),
+        return new kotlinx.serialization.KSerializer[] {
+            kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+            kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+            kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(kotlinx.serialization.internal.DoubleSerializer.INSTANCE),
+            kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(kotlinx.serialization.internal.DoubleSerializer.INSTANCE),
+            kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+            kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(PoiSerializer.INSTANCE),
+            kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(Address2Serializer.INSTANCE),
+            kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(PositionSerializer.INSTANCE),
+            kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(ViewportSerializer.INSTANCE),
             childSerializers[9]
         };
     }
     
     @Override
-    public final void d(e9.d_2 encoder, Object value) {
+    public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object value) {
         Results self = (Results) value;
-        i7.g0_2.j(encoder, "encoder");
-        i7.g0_2.j(self, "value");
-        j1_2 descriptor = ResultsSerializer.descriptor;
-        e9.b_2 output = encoder.c(descriptor);
-        // A field is written when output.l(descriptor) is true or it differs from its default. The
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(self, "value");
+        PluginGeneratedSerialDescriptor descriptor = ResultsSerializer.descriptor;
+        kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(descriptor);
+        // A field is written when output.shouldEncodeElementDefault(descriptor, 0) is true or it differs from its default. The
         // default is null for scalars and a freshly built object or empty list for the rest.
-        if (output.l(descriptor) || self.type != null) {
-            output.j(descriptor, 0, u1_2.a, self.type);
+        if (output.shouldEncodeElementDefault(descriptor, 0) || self.type != null) {
+            output.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, self.type);
         }
-        if (output.l(descriptor) || self.id != null) {
-            output.j(descriptor, 1, u1_2.a, self.id);
+        if (output.shouldEncodeElementDefault(descriptor, 1) || self.id != null) {
+            output.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, self.id);
         }
-        if (output.l(descriptor) || self.score != null) {
-            output.j(descriptor, 2, f9.y_2.a, self.score);
+        if (output.shouldEncodeElementDefault(descriptor, 2) || self.score != null) {
+            output.encodeNullableSerializableElement(descriptor, 2, kotlinx.serialization.internal.DoubleSerializer.INSTANCE, self.score);
         }
-        if (output.l(descriptor) || self.dist != null) {
-            output.j(descriptor, 3, f9.y_2.a, self.dist);
+        if (output.shouldEncodeElementDefault(descriptor, 3) || self.dist != null) {
+            output.encodeNullableSerializableElement(descriptor, 3, kotlinx.serialization.internal.DoubleSerializer.INSTANCE, self.dist);
         }
-        if (output.l(descriptor) || self.info != null) {
-            output.j(descriptor, 4, u1_2.a, self.info);
+        if (output.shouldEncodeElementDefault(descriptor, 4) || self.info != null) {
+            output.encodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, self.info);
         }
-        if (output.l(descriptor) || !i7.g0_2.b(self.poi, new Poi())) {
-            output.j(descriptor, 5, PoiSerializer.INSTANCE, self.poi);
+        if (output.shouldEncodeElementDefault(descriptor, 5) || !kotlin.jvm.internal.Intrinsics.areEqual(self.poi, new Poi())) {
+            output.encodeNullableSerializableElement(descriptor, 5, PoiSerializer.INSTANCE, self.poi);
         }
-        if (output.l(descriptor) || !i7.g0_2.b(self.address, new Address2())) {
-            output.j(descriptor, 6, Address2Serializer.INSTANCE, self.address);
+        if (output.shouldEncodeElementDefault(descriptor, 6) || !kotlin.jvm.internal.Intrinsics.areEqual(self.address, new Address2())) {
+            output.encodeNullableSerializableElement(descriptor, 6, Address2Serializer.INSTANCE, self.address);
         }
-        if (output.l(descriptor) || !i7.g0_2.b(self.position, new Position())) {
-            output.j(descriptor, 7, PositionSerializer.INSTANCE, self.position);
+        if (output.shouldEncodeElementDefault(descriptor, 7) || !kotlin.jvm.internal.Intrinsics.areEqual(self.position, new Position())) {
+            output.encodeNullableSerializableElement(descriptor, 7, PositionSerializer.INSTANCE, self.position);
         }
-        if (output.l(descriptor) || !i7.g0_2.b(self.viewport, new Viewport())) {
-            output.j(descriptor, 8, ViewportSerializer.INSTANCE, self.viewport);
+        if (output.shouldEncodeElementDefault(descriptor, 8) || !kotlin.jvm.internal.Intrinsics.areEqual(self.viewport, new Viewport())) {
+            output.encodeNullableSerializableElement(descriptor, 8, ViewportSerializer.INSTANCE, self.viewport);
         }
-        // output must be a j3.v_2 here, or the cast throws ClassCastException.
-        if (output.l(descriptor) || !i7.g0_2.b(self.entryPoints, new ArrayList())) {
-            ((j3.v_2) output).M(descriptor, 9, Results.childSerializers[9], self.entryPoints);
+        if (output.shouldEncodeElementDefault(descriptor, 9) || !kotlin.jvm.internal.Intrinsics.areEqual(self.entryPoints, new ArrayList())) {
+            output.encodeSerializableElement(descriptor, 9, Results.childSerializers[9], self.entryPoints);
         }
-        output.a(descriptor);
+        output.endStructure(descriptor);
     }
     
     @Override
-    public final d9.g_2 e() {
+    public final kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
         return ResultsSerializer.descriptor;
     }
     
@@ -219,19 +219,19 @@ public final class ResultsSerializer implements f9.h0_2 {
         // instance must exist before the descriptor, which takes it as a constructor argument.
         instance = new ResultsSerializer();
         // The count 10 must equal the number of names registered below.
-        j1_2 serialDescriptor = new j1_2("com.priradex.gpsroutefind.tracklocation.nearplaces.model.nbpSearch.Results", instance, 10);
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.priradex.gpsroutefind.tracklocation.nearplaces.model.nbpSearch.Results", instance, 10);
         // Registration order fixes each field's index. Reordering breaks the switch in b, the
         // array in c and the writes in d.
-        serialDescriptor.k("type", true);
-        serialDescriptor.k("id", true);
-        serialDescriptor.k("score", true);
-        serialDescriptor.k("dist", true);
-        serialDescriptor.k("info", true);
-        serialDescriptor.k("poi", true);
-        serialDescriptor.k("address", true);
-        serialDescriptor.k("position", true);
-        serialDescriptor.k("viewport", true);
-        serialDescriptor.k("entryPoints", true);
+        serialDescriptor.addElement("type", true);
+        serialDescriptor.addElement("id", true);
+        serialDescriptor.addElement("score", true);
+        serialDescriptor.addElement("dist", true);
+        serialDescriptor.addElement("info", true);
+        serialDescriptor.addElement("poi", true);
+        serialDescriptor.addElement("address", true);
+        serialDescriptor.addElement("position", true);
+        serialDescriptor.addElement("viewport", true);
+        serialDescriptor.addElement("entryPoints", true);
         descriptor = serialDescriptor;
     }
 }

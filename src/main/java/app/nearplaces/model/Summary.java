@@ -1,6 +1,6 @@
 package app.nearplaces.model;
 
-@b9.f_2
+@kotlinx.serialization.Serializable
 public final class Summary {
     public static final SummaryCompanion Companion = new SummaryCompanion();
     public String query;
@@ -36,28 +36,28 @@ public final class Summary {
             return false;
         }
         Summary summary = (Summary) other;
-        if (!i7.g0_2.b(this.query, summary.query)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.query, summary.query)) {
             return false;
         }
-        if (!i7.g0_2.b(this.queryType, summary.queryType)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.queryType, summary.queryType)) {
             return false;
         }
-        if (!i7.g0_2.b(this.queryTime, summary.queryTime)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.queryTime, summary.queryTime)) {
             return false;
         }
-        if (!i7.g0_2.b(this.numResults, summary.numResults)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.numResults, summary.numResults)) {
             return false;
         }
-        if (!i7.g0_2.b(this.offset, summary.offset)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.offset, summary.offset)) {
             return false;
         }
-        if (!i7.g0_2.b(this.totalResults, summary.totalResults)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.totalResults, summary.totalResults)) {
             return false;
         }
-        if (!i7.g0_2.b(this.fuzzyLevel, summary.fuzzyLevel)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.fuzzyLevel, summary.fuzzyLevel)) {
             return false;
         }
-        return i7.g0_2.b(this.geoBias, summary.geoBias);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.geoBias, summary.geoBias);
     }
     
     public final int hashCode() {

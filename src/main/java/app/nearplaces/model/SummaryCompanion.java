@@ -4,7 +4,7 @@ public final class SummaryCompanion {
     /**
      * Returns the single SummarySerializer built in its static initializer.
      */
-    public final b9.b_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return SummarySerializer.instance;
     }
 }

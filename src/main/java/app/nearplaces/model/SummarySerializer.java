@@ -1,27 +1,28 @@
 package app.nearplaces.model;
 
-import f9.j1_2;
-import f9.u1_2;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Reads and writes Summary over eight indexed fields: two strings, five Integers and geoBias.
  */
-public final class SummarySerializer implements f9.h0_2 {
+public final class SummarySerializer implements kotlinx.serialization.internal.GeneratedSerializer {
     public static final SummarySerializer instance;
-    public static final j1_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
     
     @Override
-    public final void a() {
+    public final kotlinx.serialization.KSerializer[] typeParametersSerializers() {
+        return kotlinx.serialization.internal.GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
     
     @Override
-    public final Object b(e9.c_2 decoder) {
-        i7.g0_2.j(decoder, "decoder");
-        j1_2 descriptor = SummarySerializer.descriptor;
-        e9.a_2 input = decoder.c(descriptor);
-        input.v();
+    public final Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
+        PluginGeneratedSerialDescriptor descriptor = SummarySerializer.descriptor;
+        kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(descriptor);
+        input.decodeSequentially();
         boolean continueLoop = true;
         // bit set of the fields read from the input
         int index = 0;
@@ -36,48 +37,48 @@ public final class SummarySerializer implements f9.h0_2 {
         // Bit n marks field n as read, so query plus totalResults gives 1 | 32 = 33. -1 ends the
         // loop, and an index outside 0 to 7 throws UnknownFieldException.
         while (continueLoop) {
-            int i = input.y(descriptor);
+            int i = input.decodeElementIndex(descriptor);
             switch (i) {
                 case -1:
                     continueLoop = false;
                     break;
                 case 0:
-                    query = input.p(descriptor, 0, u1_2.a, query);
+                    query = input.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, query);
                     index |= 1;
                     break;
                 case 1:
-                    queryType = input.p(descriptor, 1, u1_2.a, queryType);
+                    queryType = input.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, queryType);
                     index |= 2;
                     break;
                 case 2:
-                    queryTime = input.p(descriptor, 2, f9.o0_2.a, queryTime);
+                    queryTime = input.decodeNullableSerializableElement(descriptor, 2, kotlinx.serialization.internal.IntSerializer.INSTANCE, queryTime);
                     index |= 4;
                     break;
                 case 3:
-                    numResults = input.p(descriptor, 3, f9.o0_2.a, numResults);
+                    numResults = input.decodeNullableSerializableElement(descriptor, 3, kotlinx.serialization.internal.IntSerializer.INSTANCE, numResults);
                     index |= 8;
                     break;
                 case 4:
-                    offset = input.p(descriptor, 4, f9.o0_2.a, offset);
+                    offset = input.decodeNullableSerializableElement(descriptor, 4, kotlinx.serialization.internal.IntSerializer.INSTANCE, offset);
                     index |= 16;
                     break;
                 case 5:
-                    totalResults = input.p(descriptor, 5, f9.o0_2.a, totalResults);
+                    totalResults = input.decodeNullableSerializableElement(descriptor, 5, kotlinx.serialization.internal.IntSerializer.INSTANCE, totalResults);
                     index |= 32;
                     break;
                 case 6:
-                    fuzzyLevel = input.p(descriptor, 6, f9.o0_2.a, fuzzyLevel);
+                    fuzzyLevel = input.decodeNullableSerializableElement(descriptor, 6, kotlinx.serialization.internal.IntSerializer.INSTANCE, fuzzyLevel);
                     index |= 64;
                     break;
                 case 7:
-                    geoBias = input.p(descriptor, 7, GeoBiasSerializer.instance, geoBias);
+                    geoBias = input.decodeNullableSerializableElement(descriptor, 7, GeoBiasSerializer.INSTANCE, geoBias);
                     index |= 128;
                     break;
                 default:
                     throw new UnknownFieldException(i);
             }
         }
-        input.a(descriptor);
+        input.endStructure(descriptor);
         // Summary(0) leaves geoBias null, so every field, geoBias included, must be assigned
         // below.
         Summary summary = new Summary(0);
@@ -127,58 +128,58 @@ public final class SummarySerializer implements f9.h0_2 {
     }
     
     @Override
-    public final b9.b_2[] c() {
+    public final kotlinx.serialization.KSerializer[] childSerializers() {
         // Entries must follow indices 0 to 7 as registered in the static block.
-        return new b9.b_2[] {
-            o8.n_2.A(u1_2.a),
-            o8.n_2.A(u1_2.a),
-            o8.n_2.A(f9.o0_2.a),
-            o8.n_2.A(f9.o0_2.a),
-            o8.n_2.A(f9.o0_2.a),
-            o8.n_2.A(f9.o0_2.a),
-            o8.n_2.A(f9.o0_2.a),
-            o8.n_2.A(GeoBiasSerializer.instance)
+        return new kotlinx.serialization.KSerializer[] {
+            kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+            kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+            kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(kotlinx.serialization.internal.IntSerializer.INSTANCE),
+            kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(kotlinx.serialization.internal.IntSerializer.INSTANCE),
+            kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(kotlinx.serialization.internal.IntSerializer.INSTANCE),
+            kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(kotlinx.serialization.internal.IntSerializer.INSTANCE),
+            kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(kotlinx.serialization.internal.IntSerializer.INSTANCE),
+            kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(GeoBiasSerializer.INSTANCE)
         };
     }
     
     @Override
-    public final void d(e9.d_2 encoder, Object value) {
+    public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object value) {
         Summary self = (Summary) value;
-        i7.g0_2.j(encoder, "encoder");
-        i7.g0_2.j(self, "value");
-        j1_2 descriptor = SummarySerializer.descriptor;
-        e9.b_2 output = encoder.c(descriptor);
-        // A scalar field is written when output.l(descriptor) is true or the value is non-null.
-        if (output.l(descriptor) || self.query != null) {
-            output.j(descriptor, 0, u1_2.a, self.query);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(self, "value");
+        PluginGeneratedSerialDescriptor descriptor = SummarySerializer.descriptor;
+        kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(descriptor);
+        // A scalar field is written when output.shouldEncodeElementDefault(descriptor, 0) is true or the value is non-null.
+        if (output.shouldEncodeElementDefault(descriptor, 0) || self.query != null) {
+            output.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, self.query);
         }
-        if (output.l(descriptor) || self.queryType != null) {
-            output.j(descriptor, 1, u1_2.a, self.queryType);
+        if (output.shouldEncodeElementDefault(descriptor, 1) || self.queryType != null) {
+            output.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, self.queryType);
         }
-        if (output.l(descriptor) || self.queryTime != null) {
-            output.j(descriptor, 2, f9.o0_2.a, self.queryTime);
+        if (output.shouldEncodeElementDefault(descriptor, 2) || self.queryTime != null) {
+            output.encodeNullableSerializableElement(descriptor, 2, kotlinx.serialization.internal.IntSerializer.INSTANCE, self.queryTime);
         }
-        if (output.l(descriptor) || self.numResults != null) {
-            output.j(descriptor, 3, f9.o0_2.a, self.numResults);
+        if (output.shouldEncodeElementDefault(descriptor, 3) || self.numResults != null) {
+            output.encodeNullableSerializableElement(descriptor, 3, kotlinx.serialization.internal.IntSerializer.INSTANCE, self.numResults);
         }
-        if (output.l(descriptor) || self.offset != null) {
-            output.j(descriptor, 4, f9.o0_2.a, self.offset);
+        if (output.shouldEncodeElementDefault(descriptor, 4) || self.offset != null) {
+            output.encodeNullableSerializableElement(descriptor, 4, kotlinx.serialization.internal.IntSerializer.INSTANCE, self.offset);
         }
-        if (output.l(descriptor) || self.totalResults != null) {
-            output.j(descriptor, 5, f9.o0_2.a, self.totalResults);
+        if (output.shouldEncodeElementDefault(descriptor, 5) || self.totalResults != null) {
+            output.encodeNullableSerializableElement(descriptor, 5, kotlinx.serialization.internal.IntSerializer.INSTANCE, self.totalResults);
         }
-        if (output.l(descriptor) || self.fuzzyLevel != null) {
-            output.j(descriptor, 6, f9.o0_2.a, self.fuzzyLevel);
+        if (output.shouldEncodeElementDefault(descriptor, 6) || self.fuzzyLevel != null) {
+            output.encodeNullableSerializableElement(descriptor, 6, kotlinx.serialization.internal.IntSerializer.INSTANCE, self.fuzzyLevel);
         }
         // geoBias is skipped only when it compares equal to a freshly built GeoBias.
-        if (output.l(descriptor) || !i7.g0_2.b(self.geoBias, new GeoBias())) {
-            output.j(descriptor, 7, GeoBiasSerializer.instance, self.geoBias);
+        if (output.shouldEncodeElementDefault(descriptor, 7) || !kotlin.jvm.internal.Intrinsics.areEqual(self.geoBias, new GeoBias())) {
+            output.encodeNullableSerializableElement(descriptor, 7, GeoBiasSerializer.INSTANCE, self.geoBias);
         }
-        output.a(descriptor);
+        output.endStructure(descriptor);
     }
     
     @Override
-    public final d9.g_2 e() {
+    public final kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
         return SummarySerializer.descriptor;
     }
     
@@ -186,17 +187,17 @@ public final class SummarySerializer implements f9.h0_2 {
         // instance must be set before the descriptor, which takes it as an argument. The count 8
         // must equal the number of names below.
         instance = new SummarySerializer();
-        j1_2 serialDescriptor = new j1_2("com.priradex.gpsroutefind.tracklocation.nearplaces.model.nbpSearch.Summary", instance, 8);
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.priradex.gpsroutefind.tracklocation.nearplaces.model.nbpSearch.Summary", instance, 8);
         // Registration order fixes the indices used by b, c and d. Reordering these names breaks
         // all three.
-        serialDescriptor.k("query", true);
-        serialDescriptor.k("queryType", true);
-        serialDescriptor.k("queryTime", true);
-        serialDescriptor.k("numResults", true);
-        serialDescriptor.k("offset", true);
-        serialDescriptor.k("totalResults", true);
-        serialDescriptor.k("fuzzyLevel", true);
-        serialDescriptor.k("geoBias", true);
+        serialDescriptor.addElement("query", true);
+        serialDescriptor.addElement("queryType", true);
+        serialDescriptor.addElement("queryTime", true);
+        serialDescriptor.addElement("numResults", true);
+        serialDescriptor.addElement("offset", true);
+        serialDescriptor.addElement("totalResults", true);
+        serialDescriptor.addElement("fuzzyLevel", true);
+        serialDescriptor.addElement("geoBias", true);
         descriptor = serialDescriptor;
     }
 }

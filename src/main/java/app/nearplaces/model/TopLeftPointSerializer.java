@@ -75,7 +75,8 @@ public final class TopLeftPointSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void a() {
+    public final KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 
     @Override
@@ -85,12 +86,12 @@ public final class TopLeftPointSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(topLeftPoint, "value");
         PluginGeneratedSerialDescriptor generatedDescriptor = descriptor;
         CompositeEncoder encoderBeginStructure = encoder.beginStructure(generatedDescriptor);
-        // Each coordinate is skipped when it is null, unless l(...) returns true. A point with
+        // Each coordinate is skipped when it is null, unless shouldEncodeElementDefault(...) returns true. A point with
         // both coordinates null encodes as an empty structure and decodes back equal.
-        if (encoderBeginStructure.l(generatedDescriptor) || topLeftPoint.lat != null) {
+        if (encoderBeginStructure.shouldEncodeElementDefault(generatedDescriptor, 0) || topLeftPoint.lat != null) {
             encoderBeginStructure.encodeNullableSerializableElement(generatedDescriptor, 0, DoubleSerializer.INSTANCE, topLeftPoint.lat);
         }
-        if (encoderBeginStructure.l(generatedDescriptor) || topLeftPoint.lon != null) {
+        if (encoderBeginStructure.shouldEncodeElementDefault(generatedDescriptor, 1) || topLeftPoint.lon != null) {
             encoderBeginStructure.encodeNullableSerializableElement(generatedDescriptor, 1, DoubleSerializer.INSTANCE, topLeftPoint.lon);
         }
         encoderBeginStructure.endStructure(generatedDescriptor);

@@ -76,7 +76,8 @@ public final class ViewportSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void a() {
+    public final KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 
     @Override
@@ -86,12 +87,12 @@ public final class ViewportSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(viewport, "value");
         PluginGeneratedSerialDescriptor generatedDescriptor = descriptor;
         CompositeEncoder encoderBeginStructure = encoder.beginStructure(generatedDescriptor);
-        // A corner equal to a default point is omitted unless l(...) returns true. This depends on
+        // A corner equal to a default point is omitted unless shouldEncodeElementDefault(...) returns true. This depends on
         // the corner classes' equals. A null corner differs from the default, so it is written.
-        if (encoderBeginStructure.l(generatedDescriptor) || !Intrinsics.areEqual(viewport.topLeftPoint, new TopLeftPoint())) {
+        if (encoderBeginStructure.shouldEncodeElementDefault(generatedDescriptor, 0) || !Intrinsics.areEqual(viewport.topLeftPoint, new TopLeftPoint())) {
             encoderBeginStructure.encodeNullableSerializableElement(generatedDescriptor, 0, TopLeftPointSerializer.INSTANCE, viewport.topLeftPoint);
         }
-        if (encoderBeginStructure.l(generatedDescriptor) || !Intrinsics.areEqual(viewport.btmRightPoint, new BtmRightPoint())) {
+        if (encoderBeginStructure.shouldEncodeElementDefault(generatedDescriptor, 1) || !Intrinsics.areEqual(viewport.btmRightPoint, new BtmRightPoint())) {
             encoderBeginStructure.encodeNullableSerializableElement(generatedDescriptor, 1, BtmRightPointSerializer.INSTANCE, viewport.btmRightPoint);
         }
         encoderBeginStructure.endStructure(generatedDescriptor);

@@ -2,6 +2,7 @@ package app.network.client
 
 import io.ktor.client.HttpClientConfig
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiationConfig
 import io.ktor.http.ContentType
 import io.ktor.serialization.kotlinx.KotlinxSerializationConverter
 import kotlinx.serialization.json.Json
@@ -30,7 +31,7 @@ sealed class ClientConfigurator : (Any?) -> Any? {
 
         @Suppress("UNCHECKED_CAST")
         override fun invoke(p1: Any?): Any? {
-            val pluginConfig = p1 as ContentNegotiation.Config
+            val pluginConfig = p1 as ContentNegotiationConfig
             // A new Json instance is built each time the plugin is configured.
             val json = Json(builderAction = JSON_CONFIGURATOR as JsonBuilder.() -> Unit)
             val contentType = ContentType.Application.Json
@@ -44,8 +45,10 @@ sealed class ClientConfigurator : (Any?) -> Any? {
         @Suppress("UNCHECKED_CAST")
         override fun invoke(p1: Any?): Any? {
             val config = p1 as HttpClientConfig<*>
-            // Registers JSON content negotiation on every client built with this block.
-            config.install(ContentNegotiation, CONTENT_NEGOTIATION as ContentNegotiation.Config.() -> Unit)
+            // Registers JSON content negotiation on every client built with this block; a non-2xx
+            // answer throws instead of being decoded as an empty result.
+            config.expectSuccess = true
+            config.install(ContentNegotiation, CONTENT_NEGOTIATION as ContentNegotiationConfig.() -> Unit)
             return Unit
         }
     }

@@ -10,6 +10,10 @@ import io.ktor.client.engine.HttpClientEngine
 import io.ktor.client.engine.HttpClientEngineFactory
 import io.ktor.client.request.get
 import io.ktor.client.request.url
+import io.ktor.client.engine.okhttp.OkHttpConfig
+import io.ktor.client.engine.okhttp.OkHttpEngine
+import io.ktor.http.encodeURLPathPart
+import app.premium.Constants
 
 /**
  * One client is created on first access and shared by all requests.
@@ -18,16 +22,16 @@ object TomTomApi {
     @Suppress("UNCHECKED_CAST")
     val client = HttpClient(
         // Builds the engine from its configuration after the client block has run
-        object : HttpClientEngineFactory<a7.f_2> {
-            override fun create(block: a7.f_2.() -> Unit): HttpClientEngine =
-                a7.c_2(a7.f_2().apply(block))
+        object : HttpClientEngineFactory<OkHttpConfig> {
+            override fun create(block: OkHttpConfig.() -> Unit): HttpClientEngine =
+                OkHttpEngine(OkHttpConfig().apply(block))
         },
-        ClientConfigurator.DEFAULT_CLIENT as HttpClientConfig<a7.f_2>.() -> Unit
+        ClientConfigurator.DEFAULT_CLIENT as HttpClientConfig<OkHttpConfig>.() -> Unit
     )
 
     /**
      * Every argument is placed into the query as given, so values must already be URL-safe;
-     * failures propagate to the caller.
+     * failures (network, HTTP status, decoding) propagate to the caller.
      */
     suspend fun getDirections(
         routeFrom: LatLng,
@@ -47,7 +51,7 @@ object TomTomApi {
             val route =
                 routeFrom.latitude.toString() + "," + routeFrom.longitude.toString() + ":" + routeTo.latitude.toString() + "," + routeTo.longitude.toString() // lat,long : lat,long
             val url =
-                "https://api.tomtom.com/routing/1/calculateRoute/$route/json?instructionsType=$instructionsType&language=$language&sectionType=$sectionType&report=$report&routeType=$routeType&travelMode=$travelMode&traffic=$traffic&vehicleCommercial=$vehicleCommercial&key=$key"
+                Constants.baseUrl("tomtom", "https://api.tomtom.com") + "/routing/1/calculateRoute/$route/json?instructionsType=$instructionsType&language=$language&sectionType=$sectionType&report=$report&routeType=$routeType&travelMode=$travelMode&traffic=$traffic&vehicleCommercial=$vehicleCommercial&key=$key"
             url(url)
         }.body()
     }
@@ -58,8 +62,8 @@ object TomTomApi {
         currentLocation: LatLng
     ): CategorySearch? {
         val stringBuilder = StringBuilder()
-        // searchPlace goes into the path unchanged, so it must already be URL-safe.
-        stringBuilder.append("https://api.tomtom.com/search/2/categorySearch/$searchPlace.json")
+        // searchPlace is encoded as a path part ("petrol pump" becomes "petrol%20pump").
+        stringBuilder.append(Constants.baseUrl("tomtom", "https://api.tomtom.com") + "/search/2/categorySearch/${searchPlace.encodeURLPathPart()}.json")
         stringBuilder.append("?key=$key")
         stringBuilder.append("&lat=" + currentLocation.latitude)
         stringBuilder.append("&lon=" + currentLocation.longitude)

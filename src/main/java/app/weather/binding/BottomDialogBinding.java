@@ -11,33 +11,33 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import com.google.android.material.textview.MaterialTextView;
 import com.priradex.gpsroutefind.tracklocation.nearplaces.R;
 
-import app.tasks.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class BottomDialogBinding {
     @NonNull
-    public final ConstraintLayout rootView;
+    public final ConstraintLayout root;
 
     @NonNull
-    public final ExtendedFloatingActionButton fabIcon;
+    public final ExtendedFloatingActionButton fab;
 
     @NonNull
-    public final MaterialButton negative;
+    public final MaterialButton negativeButton;
 
     @NonNull
-    public final MaterialButton positive;
+    public final MaterialButton positiveButton;
 
     @NonNull
-    public final MaterialTextView subTitle;
+    public final MaterialTextView subtitleText;
 
     public BottomDialogBinding(@NonNull ConstraintLayout rootView,
             @NonNull ExtendedFloatingActionButton fabIcon,
             @NonNull MaterialButton negative, @NonNull MaterialButton positive,
             @NonNull MaterialTextView subTitle, int variant) {
-        this.rootView = rootView;
-        this.fabIcon = fabIcon;
-        this.negative = negative;
-        this.positive = positive;
-        this.subTitle = subTitle;
+        this.root = rootView;
+        this.fab = fabIcon;
+        this.negativeButton = negative;
+        this.positiveButton = positive;
+        this.subtitleText = subTitle;
     }
 
     @NonNull
@@ -50,16 +50,16 @@ public final class BottomDialogBinding {
             // id is updated before each lookup. After a null result, it names the first missing
             // view, which the exception then reports.
             id = R.id.fab_title_icon;
-            ExtendedFloatingActionButton fabIcon = (ExtendedFloatingActionButton) ViewFinder.findChildViewById(rootView, R.id.fab_title_icon);
+            ExtendedFloatingActionButton fabIcon = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(rootView, R.id.fab_title_icon);
             if (fabIcon != null) {
                 id = R.id.negative_btn;
-                MaterialButton negative = (MaterialButton) ViewFinder.findChildViewById(rootView, R.id.negative_btn);
+                MaterialButton negative = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.negative_btn);
                 if (negative != null) {
                     id = R.id.positive_btn;
-                    MaterialButton positive = (MaterialButton) ViewFinder.findChildViewById(rootView, R.id.positive_btn);
+                    MaterialButton positive = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.positive_btn);
                     if (positive != null) {
                         id = R.id.sub_title_tv;
-                        MaterialTextView subTitle = (MaterialTextView) ViewFinder.findChildViewById(rootView, R.id.sub_title_tv);
+                        MaterialTextView subTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.sub_title_tv);
                         if (subTitle != null) {
                             // The root cast throws ClassCastException if the layout root is not a
                             // ConstraintLayout. variant is not stored.

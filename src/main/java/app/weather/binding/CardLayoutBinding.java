@@ -40,25 +40,25 @@ public final class CardLayoutBinding {
     public FrameLayout frameThree;
 
     @NonNull
-    public final View cardTwo;
+    public final View fromNameText;
 
     @NonNull
-    public final View guideLineBottom;
+    public final View toNameText;
 
     @NonNull
-    public final View guideLineTop;
+    public final View resultLabel;
 
     @NonNull
-    public final ImageView iconOne;
+    public final ImageView fromFlagIcon;
 
     @NonNull
-    public final ImageView iconTwo;
+    public final ImageView toFlagIcon;
 
     @NonNull
-    public final View linearBottm;
+    public final View toFlagImage;
 
     @NonNull
-    public final View linearTwo;
+    public final View fromFlagImage;
 
     @NonNull
     public final MaterialCardView mainCard;
@@ -67,14 +67,14 @@ public final class CardLayoutBinding {
     public final View materialIcon;
 
     @NonNull
-    public final TextView titleOne;
+    public final TextView fromCodeText;
 
     @NonNull
-    public final TextView titleTwo;
+    public final TextView toCodeText;
 
     /**
-     * rootView is not stored. Parameters are matched to fields by position, so layoutOne goes to
-     * btn and imageOne goes to linearTwo.
+     * The currency converter's binding. rootView is not stored. Parameters are matched to fields by
+     * position, so layoutOne goes to btn and imageOne goes to fromFlagImage.
      */
     public CardLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout rootFrame,
             @NonNull ConstraintLayout layoutOne, @NonNull ConstraintLayout layoutTwo,
@@ -86,22 +86,22 @@ public final class CardLayoutBinding {
         this.rootFrame = rootFrame;
         this.btn = layoutOne;
         this.checkBox = layoutTwo;
-        this.iconOne = iconOne;
-        this.iconTwo = iconTwo;
-        this.titleOne = titleOne;
-        this.titleTwo = titleTwo;
-        this.linearTwo = imageOne;
-        this.linearBottm = imageTwo;
-        this.cardTwo = textOne;
-        this.guideLineBottom = textTwo;
+        this.fromFlagIcon = iconOne;
+        this.toFlagIcon = iconTwo;
+        this.fromCodeText = titleOne;
+        this.toCodeText = titleTwo;
+        this.fromFlagImage = imageOne;
+        this.toFlagImage = imageTwo;
+        this.fromNameText = textOne;
+        this.toNameText = textTwo;
         this.mainCard = mainCard;
         this.frame = imageThree;
         this.materialIcon = spinner;
-        this.guideLineTop = textThree;
+        this.resultLabel = textThree;
     }
 
     /**
-     * Here each field receives the parameter of the same name. rootView is not stored here either.
+     * The second layout fills the same fields in the same order. rootView is not stored here either.
      */
     public CardLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout rootFrame,
             @NonNull Button btn, @NonNull CheckBox checkBox, @NonNull MaterialCardView mainCard,
@@ -115,17 +115,17 @@ public final class CardLayoutBinding {
         this.btn = btn;
         this.checkBox = checkBox;
         this.mainCard = mainCard;
-        this.linearTwo = linearTwo;
-        this.linearBottm = linearBottm;
+        this.fromFlagImage = linearTwo;
+        this.toFlagImage = linearBottm;
         this.frame = frame;
         this.frameThree = frameThree;
-        this.cardTwo = cardTwo;
-        this.guideLineBottom = guideLineBottom;
-        this.guideLineTop = guideLineTop;
-        this.iconOne = iconOne;
-        this.iconTwo = iconTwo;
+        this.fromNameText = cardTwo;
+        this.toNameText = guideLineBottom;
+        this.resultLabel = guideLineTop;
+        this.fromFlagIcon = iconOne;
+        this.toFlagIcon = iconTwo;
         this.materialIcon = materialIcon;
-        this.titleOne = titleOne;
-        this.titleTwo = titleTwo;
+        this.fromCodeText = titleOne;
+        this.toCodeText = titleTwo;
     }
 }

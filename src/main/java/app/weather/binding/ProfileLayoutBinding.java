@@ -22,61 +22,62 @@ import com.google.android.material.textview.MaterialTextView;
  */
 public final class ProfileLayoutBinding {
     @NonNull
-    public final ConstraintLayout rootView;
+    public final ConstraintLayout root;
 
     @NonNull
-    public final View bottom;
+    public final View action;
 
     @NonNull
-    public final ViewGroup center;
+    public final ViewGroup contentContainer;
 
     @NonNull
-    public final View ctvDotPrograssIndicator;
+    public final View icon;
 
     @NonNull
-    public final MaterialTextView itosbtnBadgeIndicator;
+    public final MaterialTextView title;
 
     @NonNull
-    public final View mtv;
+    public final View subtitle;
 
     @NonNull
-    public final View searchViewPager;
+    public final View extraView;
 
     @NonNull
-    public final View start;
+    public final View pager;
 
     /**
-     * Here bottom and start are MaterialButtons and center is a LinearLayout.
+     * place_pager_item: action (copy) and pager (share) are MaterialButtons, contentContainer is
+     * the navigate LinearLayout.
      */
     public ProfileLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton btn,
             @NonNull LinearLayout col0503, @NonNull ImageView icon, @NonNull MaterialTextView label,
             @NonNull MaterialTextView textOne, @NonNull MaterialTextView textTwo,
             @NonNull MaterialButton btnTwo) {
-        this.rootView = rootView;
-        this.bottom = btn;
-        this.center = col0503;
-        this.ctvDotPrograssIndicator = icon;
-        this.itosbtnBadgeIndicator = label;
-        mtv = textOne;
-        this.searchViewPager = textTwo;
-        this.start = btnTwo;
+        this.root = rootView;
+        this.action = btn;
+        this.contentContainer = col0503;
+        this.icon = icon;
+        this.title = label;
+        subtitle = textOne;
+        this.extraView = textTwo;
+        this.pager = btnTwo;
     }
 
     /**
-     * Here bottom and center are cards and start is a ViewPager2. itosbtnBadgeIndicator holds the
-     * label in both constructors.
+     * The places map screen: action and contentContainer are cards, icon the map container and
+     * pager the ViewPager2 of place cards. title holds the label in both constructors.
      */
     public ProfileLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialCardView card,
             @NonNull FragmentContainerView fragmentContainer, @NonNull MaterialCardView cardTwo,
             @NonNull MaterialTextView label, @NonNull CircularProgressIndicator progressIndicator,
             @NonNull SearchView searchView, @NonNull ViewPager2 viewPager) {
-        this.rootView = rootView;
-        this.bottom = card;
-        this.ctvDotPrograssIndicator = fragmentContainer;
-        this.center = cardTwo;
-        this.itosbtnBadgeIndicator = label;
-        mtv = progressIndicator;
-        this.searchViewPager = searchView;
-        this.start = viewPager;
+        this.root = rootView;
+        this.action = card;
+        this.icon = fragmentContainer;
+        this.contentContainer = cardTwo;
+        this.title = label;
+        subtitle = progressIndicator;
+        this.extraView = searchView;
+        this.pager = viewPager;
     }
 }

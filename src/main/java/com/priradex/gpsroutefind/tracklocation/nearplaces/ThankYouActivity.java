@@ -13,19 +13,20 @@ import app.weather.binding.ImageBinding;
 
 import java.util.Timer;
 
-import app.util.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class ThankYouActivity extends BaseActivity {
 
     public static final int STATE_DEFAULT = 0;
 
-    public final LazyValue bindingLazy = new LazyValue(new LazyFactory(this, 8));
+    public final Lazy bindingLazy = LazyKt.lazy(new LazyFactory(this, 8));
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
-        setContentView(((ImageBinding) bindingLazy.getValue()).root);
+        setContentView(((ImageBinding) bindingLazy.getValue()).rootView);
         // Posted on the main looper, so this task runs on the UI thread 1.3 seconds after
         // creation.
         new Handler(getMainLooper()).postDelayed(new d_2(this, STATE_DEFAULT + 26), 1300);

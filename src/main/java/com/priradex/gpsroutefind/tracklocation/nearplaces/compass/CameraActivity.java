@@ -31,9 +31,9 @@ import app.location.DismissAndFinish;
 
 import java.util.List;
 
-import app.premium.MapIcons;
+import app.premium.AppHelper;
 
-import app.dialog.PickerDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Camera preview with a compass overlay. The compass and value panels can be dragged by touch, and
@@ -46,8 +46,8 @@ public class CameraActivity extends BaseActivity implements View.OnTouchListener
     public final PremiumHelper premiumHelper = PremiumHelperKt.createPremiumHelper();
 
     public CompassSensorListener compassSensor;
-    public PickerDialog dialog;
-    public FrameLayout cameraLayout;
+    public BottomSheetDialog dialog;
+    public FrameLayout adContainer;
 
     public AdView bannerAd;
 
@@ -95,7 +95,7 @@ public class CameraActivity extends BaseActivity implements View.OnTouchListener
         // on this path.
         if (!hasCompassSensor()) {
 
-            dialog = MapIcons.appHelper.showNeverShowDialog(this, " title", "Msg", new DismissAndFinish(this, STATE_DEFAULT));
+            dialog = AppHelper.createNeverShowDialog(this, " title", "Msg", new DismissAndFinish(this, STATE_DEFAULT));
             dialog.setCancelable(false);
             dialog.show();
             Toast.makeText(this, "Your device does not have all the required sensors", Toast.LENGTH_SHORT).show();
@@ -124,7 +124,7 @@ public class CameraActivity extends BaseActivity implements View.OnTouchListener
 
                 try {
                     e.printStackTrace();
-                    dialog = MapIcons.appHelper.showInfoDialog(this, "Camera ERROR", "Couldn't open camera\nCamera might be in use by another app/service or\nCamera hardware missing", new DismissAndFinish(this, 1));
+                    dialog = AppHelper.createInfoDialog(this, "Camera ERROR", "Couldn't open camera\nCamera might be in use by another app/service or\nCamera hardware missing", new DismissAndFinish(this, 1));
                     dialog.setCancelable(false);
                     dialog.show();
                 } catch (Exception e1) {

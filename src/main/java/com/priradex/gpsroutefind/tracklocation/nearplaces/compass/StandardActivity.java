@@ -3,6 +3,7 @@ package com.priradex.gpsroutefind.tracklocation.nearplaces.compass;
 import ads.AdsInitCallback;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.hardware.SensorManager;
@@ -13,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import compassutil.CompassDisplay;
+import app.location.CompassSensorListener;
 import compassutil.SensorDialogListener;
 
 import com.google.android.gms.ads.AdView;
@@ -24,10 +25,11 @@ import com.priradex.gpsroutefind.tracklocation.nearplaces.R;
 import com.priradex.gpsroutefind.tracklocation.nearplaces.model.PremiumHelper;
 import com.priradex.gpsroutefind.tracklocation.nearplaces.model.PremiumHelperKt;
 
-import dialogs.DialogFactory;
+import app.premium.AppHelper;
+import app.premium.DialogType;
 
 /**
- * Full-screen compass. The CompassDisplay is built only when the device reports a compass, so
+ * Full-screen compass. The CompassSensorListener is built only when the device reports a compass, so
  * every later use of compassHelper is guarded by isDeviceSupported.
  */
 public class StandardActivity extends Activity 
@@ -36,7 +38,7 @@ public class StandardActivity extends Activity
     public AdView bannerAd;
     public FrameLayout adContainer;
     public FirebaseAnalytics analytics=FirebaseAnalytics.getInstance(this);
-    public BottomSheetDialog sensorDialog;
+    public Dialog sensorDialog;
 
     public final boolean isDeviceSupported() 
     {
@@ -44,7 +46,7 @@ public class StandardActivity extends Activity
         return getPackageManager().hasSystemFeature(PackageManager.FEATURE_SENSOR_COMPASS);
     }
 
-    public CompassDisplay compassHelper;
+    public CompassSensorListener compassHelper;
     public PremiumHelper premiumHelper=PremiumHelperKt.create();
 
     @Override
@@ -60,21 +62,21 @@ public class StandardActivity extends Activity
         if (!isDeviceSupported())
         {
             // Not cancelable; leaving goes through the dialog's listener.
-            sensorDialog = DialogFactory.INSTANCE.createAlertDialog(this,
-																		 "Not Supported", "Your Device does not have all the required sensors", false, 1, new SensorDialogListener(this, 2), null);
+            sensorDialog = AppHelper.createMessageDialog(this,
+																		 "Not Supported", "Your Device does not have all the required sensors", false, DialogType.INFO, new SensorDialogListener(this, 2), null);
             sensorDialog.setCancelable(false);
             sensorDialog.show();
             Toast.makeText(StandardActivity.this, "Your device does not have all the required sensors", Toast.LENGTH_SHORT).show();
         }
         else
         {
-            compassHelper = new CompassDisplay(this);
+            compassHelper = new CompassSensorListener(this);
             compassHelper.compassView=findViewById(R.id.compass);
-            compassHelper.magnetReading=(TextView)findViewById(R.id.magnet_reading);
-            compassHelper.compassReading=(TextView)findViewById(R.id.compass_reading);
-            compassHelper.handsImage= ((ImageView)findViewById(R.id.main_image_hands));
+            compassHelper.magneticFieldText=(TextView)findViewById(R.id.magnet_reading);
+            compassHelper.directionText=(TextView)findViewById(R.id.compass_reading);
+            compassHelper.compassImage= ((ImageView)findViewById(R.id.main_image_hands));
 
-            compassHelper.start();
+            compassHelper.registerSensors();
         }
     }
 
@@ -104,7 +106,7 @@ public class StandardActivity extends Activity
 
         // compassHelper is null on a device without a compass, so this guard is required.
         if(isDeviceSupported())
-            compassHelper.start();
+            compassHelper.registerSensors();
 
         if (bannerAd != null) 
             bannerAd.resume();
@@ -117,7 +119,7 @@ public class StandardActivity extends Activity
 
         Log.d("Home activity", "start compass");
         if (isDeviceSupported())
-            compassHelper.start();
+            compassHelper.registerSensors();
 
     }
 }

@@ -1,5 +1,6 @@
 package com.priradex.gpsroutefind.tracklocation.nearplaces.gpsTools;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.IntentFilter;
 import android.hardware.Sensor;
@@ -14,7 +15,7 @@ import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.ads.e_2;
+import androidx.core.content.ContextCompat;
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationServices;
@@ -59,7 +60,7 @@ public class SensorsActivity extends BaseActivity implements SensorEventListener
         sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
         locationClient = LocationServices.getFusedLocationProviderClient(SensorsActivity.this);
         // Request updates only when the permission checks pass
-        if (Build.VERSION.SDK_INT < 23 || e_2.g(this) == 0 || e_2.A(this) == 0) {
+        if (Build.VERSION.SDK_INT < 23 || ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == 0 || ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == 0) {
             locationClient.requestLocationUpdates(new LocationRequest(), new LocationSpeedCallback(this), Looper.getMainLooper());
         }
 

@@ -1,5 +1,7 @@
 package com.priradex.gpsroutefind.tracklocation.nearplaces.gpsTools;
 
+import android.Manifest;
+import android.location.Location;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Looper;
@@ -13,7 +15,7 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
-import com.google.android.gms.internal.ads.e_2;
+import androidx.core.content.ContextCompat;
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationServices;
@@ -40,8 +42,8 @@ import app.callbacks.AdLoadListener;
 public class SpeedoMeterActivity extends BaseActivity {
     public static final int INITIAL_VALUE = 0;
     public final LocationSpeedCallback locationCallback = new LocationSpeedCallback(this);
-    public final ArrayList<Float> speedHistory = new ArrayList<>();
-    public final ArrayList<Double> distanceHistory = new ArrayList<>();
+    public final ArrayList<Double> speedHistory = new ArrayList<>();
+    public final ArrayList<Location> distanceHistory = new ArrayList<>();
     public FusedLocationProviderClient locationClient;
     public TextView speedValueText;
     public MaterialTextView maxDistanceText;
@@ -128,11 +130,11 @@ public class SpeedoMeterActivity extends BaseActivity {
     }
 
     /**
-     * Requests nothing on API 23+ when both e_2 checks return nonzero. Below API 23 it always
+     * Requests nothing on API 23+ when both permission checks return nonzero. Below API 23 it always
      * requests.
      */
     public final void requestLocationUpdates() {
-        if (Build.VERSION.SDK_INT >= 23 && e_2.h(SpeedoMeterActivity.this) != 0 && e_2.B(SpeedoMeterActivity.this) != 0) {
+        if (Build.VERSION.SDK_INT >= 23 && ContextCompat.checkSelfPermission(SpeedoMeterActivity.this, Manifest.permission.ACCESS_FINE_LOCATION) != 0 && ContextCompat.checkSelfPermission(SpeedoMeterActivity.this, Manifest.permission.ACCESS_COARSE_LOCATION) != 0) {
             return;
         }
         // Balanced power accuracy with a 5000 ms interval, so a new fix arrives about every 5

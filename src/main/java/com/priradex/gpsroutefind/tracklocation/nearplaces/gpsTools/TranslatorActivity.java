@@ -19,6 +19,7 @@ import com.priradex.gpsroutefind.tracklocation.nearplaces.model.PremiumHelper;
 import com.priradex.gpsroutefind.tracklocation.nearplaces.model.PremiumHelperKt;
 
 import app.base.BaseActivity;
+import app.premium.Constants;
 
 import app.listeners.ClickHandler;
 
@@ -71,7 +72,7 @@ public class TranslatorActivity extends BaseActivity {
 
     public final void translate(String lang, String text) {
         // sl=auto lets the page detect the source language, and lang selects the target language.
-        String url = "https://translate.google.co.in/#view=home&op=translate&sl=auto&tl=" + lang + "&text=" + text;
+        String url = Constants.baseUrl("translate", "https://translate.google.co.in") + "/?view=home&op=translate&sl=auto&tl=" + lang + "&text=" + text;
         Log.w("getTranslation", "getFromGoogle: " + url);
         try {
             // The WebView is never added to a layout and stays invisible. It serves only as a page

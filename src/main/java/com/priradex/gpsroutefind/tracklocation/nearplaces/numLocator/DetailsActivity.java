@@ -23,7 +23,7 @@ import app.premium.AssetDatabaseHelper;
 import data.PhilippinePrefixes;
 import app.tasks.KeyValuePair;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import locator.DialogOkListener;
 import locator.NativeAdLoadListener;
@@ -89,6 +89,7 @@ public class DetailsActivity extends BaseActivity {
      */
     public final void showLocationInfo(String countryCode, String mobileNumber, Cursor cursor) {
         if (cursor != null) {
+            cursor.moveToFirst();
             // Keys are calling codes without "+", for example "91" rather than "+91". A code with
             // no case skips straight to the location mapping below.
             switch (countryCode) {
@@ -532,7 +533,7 @@ public class DetailsActivity extends BaseActivity {
 
             if (mobNumber != null) {
                 // Philippine numbers are resolved from prefix lists, all others from the database
-                if (!countryCode.contains("63")) {
+                if (!countryCode.equals("+63")) {
                     // The database is copied from assets if absent, then opened. A query before
                     // the copy would find no file to read.
                     dbHelper = new KeyValuePair(this, 15);

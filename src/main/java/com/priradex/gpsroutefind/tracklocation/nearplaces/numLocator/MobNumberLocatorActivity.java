@@ -15,7 +15,7 @@ import com.priradex.gpsroutefind.tracklocation.nearplaces.R;
 import com.priradex.gpsroutefind.tracklocation.nearplaces.model.PremiumHelper;
 import com.priradex.gpsroutefind.tracklocation.nearplaces.model.PremiumHelperKt;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 import base.CityChangeListener;
 
 import widgets.CountrySelectedListener;
@@ -41,12 +41,12 @@ public class MobNumberLocatorActivity extends BaseActivity {
     ,"+61","+234","+86","+27","+94","+41","+66","+852","+62","+48","+34","+246","+249","+263","+54"};
 
     public InterstitialAd interstitialAd;
-    public TextInputEditText mobileNumber;
+    public TextInputEditText mobileNumberInput;
     public Spinner countryCode;
-    public ProgressDialog progress;
-    public String rawNumber;
-    public String code;
-    public String mobileNumberText;
+    public ProgressDialog progressDialog;
+    public String selectedCountryName;
+    public String selectedCountryCode;
+    public String mobileNumber;
     public static final int DEFAULT_INDEX = 0;
     public final PremiumHelper premiumHelper = PremiumHelperKt.getInstance();
 
@@ -70,7 +70,7 @@ public class MobNumberLocatorActivity extends BaseActivity {
 
         // Keeps the keyboard closed when the screen opens, until the number field is tapped.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
-        mobileNumber = findViewById(R.id.mobile_number);
+        mobileNumberInput = findViewById(R.id.mobile_number);
         countryCode = findViewById(R.id.country_code);
         Button find = findViewById(R.id.find);
 
@@ -89,9 +89,9 @@ public class MobNumberLocatorActivity extends BaseActivity {
     public final void onDestroy() {
         // A progress dialog still showing when the activity is destroyed would leak its window, so
         // it is dismissed before super.onDestroy().
-        if (progress != null) {
-            if (progress.isShowing()) {
-                progress.dismiss();
+        if (progressDialog != null) {
+            if (progressDialog.isShowing()) {
+                progressDialog.dismiss();
             }
         }
 

@@ -37,31 +37,30 @@ import app.ui2.AddressDialogAction;
 import app.ui2.AddressMapListener;
 import app.ui2.AlertDismissAction;
 
-import d0.m_2;
+import androidx.core.content.ContextCompat;
 
-import g.p_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.premium.AppHelper;
 import app.premium.MapIcons;
 
-import p0.g_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.tasks.f_2;
-
-import q4.h_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Map screen where the user's position and a tapped point each get one marker. The address text,
  * copy and share views act through listeners picked by action code.
  */
-public class AddressActivity extends p_2 implements OnMapReadyCallback {
+public class AddressActivity extends AppCompatActivity implements OnMapReadyCallback {
 
+    public static int defaultState;
     public AddressActivity activity;
     public GoogleMap map;
     public MaterialTextView addressView;
     public FusedLocationProviderClient locationClient;
     public Marker currentMarker, clickedMarker;
-    public h_2 infoDialog, noInternetDialog;
+    public BottomSheetDialog infoDialog, noInternetDialog;
     public int state;
 
     /**
@@ -94,8 +93,8 @@ public class AddressActivity extends p_2 implements OnMapReadyCallback {
     @Override
     public final void onMapReady(@NonNull GoogleMap googleMap) {
         map = googleMap;
-        if (m_2.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
-                || m_2.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                || ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             map.setMyLocationEnabled(true);
         }
         map.getUiSettings().setZoomControlsEnabled(true);
@@ -117,8 +116,8 @@ public class AddressActivity extends p_2 implements OnMapReadyCallback {
                 // Below API 23 permissions are granted at install time, so no runtime check is
                 // needed.
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M
-                        || g_2.b(this) == PackageManager.PERMISSION_GRANTED
-                        || g_2.l(this) == PackageManager.PERMISSION_GRANTED) {
+                        || checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                        || checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                     locationClient.getLastLocation().addOnSuccessListener(new AddressMapListener(this));
                 }
             } catch (Exception e) {
@@ -139,23 +138,23 @@ public class AddressActivity extends p_2 implements OnMapReadyCallback {
         int missingId = 0;
         // Checks each required view in order and records only the first one missing. Resource IDs
         // are never 0, so 0 means every view was found.
-        if ((LinearLayout) f_2.g(view, R.id.ad_layout_fb_banner_address) == null) {
+        if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.ad_layout_fb_banner_address) == null) {
             missingId = R.id.ad_layout_fb_banner_address;
-        } else if ((MaterialTextView) f_2.g(view, R.id.address) == null) {
+        } else if ((MaterialTextView) ViewBindings.findChildViewById(view, R.id.address) == null) {
             missingId = R.id.address;
-        } else if ((FrameLayout) f_2.g(view, R.id.am_banner_e_address) == null) {
+        } else if ((FrameLayout) ViewBindings.findChildViewById(view, R.id.am_banner_e_address) == null) {
             missingId = R.id.am_banner_e_address;
-        } else if ((MaterialCardView) f_2.g(view, R.id.card) == null) {
+        } else if ((MaterialCardView) ViewBindings.findChildViewById(view, R.id.card) == null) {
             missingId = R.id.card;
-        } else if ((MaterialCardView) f_2.g(view, R.id.copy) == null) {
+        } else if ((MaterialCardView) ViewBindings.findChildViewById(view, R.id.copy) == null) {
             missingId = R.id.copy;
-        } else if ((RelativeLayout) f_2.g(view, R.id.fb_banner_address) == null) {
+        } else if ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.fb_banner_address) == null) {
             missingId = R.id.fb_banner_address;
-        } else if ((FragmentContainerView) f_2.g(view, R.id.map_address) == null) {
+        } else if ((FragmentContainerView) ViewBindings.findChildViewById(view, R.id.map_address) == null) {
             missingId = R.id.map_address;
-        } else if ((ImageButton) f_2.g(view, R.id.save_dir) == null) {
+        } else if ((ImageButton) ViewBindings.findChildViewById(view, R.id.save_dir) == null) {
             missingId = R.id.save_dir;
-        } else if ((MaterialCardView) f_2.g(view, R.id.share) == null) {
+        } else if ((MaterialCardView) ViewBindings.findChildViewById(view, R.id.share) == null) {
             missingId = R.id.share;
         }
         if (missingId != 0) {
@@ -190,7 +189,7 @@ public class AddressActivity extends p_2 implements OnMapReadyCallback {
         findViewById(R.id.copy).setOnClickListener(new AddressActionListener(this, state + 1));
         findViewById(R.id.share).setOnClickListener(new AddressActionListener(this, state + 2));
         SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager()
-                .v(R.id.map_address);
+                .findFragmentById(R.id.map_address);
         mapFragment.getMapAsync(this);
         SharedPreferences sp = getSharedPreferences("prefs", 0);
         // The hint keeps showing until "alert" is stored as false; mode 0 is MODE_PRIVATE.

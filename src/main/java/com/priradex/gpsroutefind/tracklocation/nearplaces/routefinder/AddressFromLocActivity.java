@@ -19,7 +19,7 @@ import com.priradex.gpsroutefind.tracklocation.nearplaces.R;
 import com.priradex.gpsroutefind.tracklocation.nearplaces.model.PremiumHelper;
 import com.priradex.gpsroutefind.tracklocation.nearplaces.model.PremiumHelperKt;
 
-import g.p_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.listeners.AdInitListener;
 
@@ -31,7 +31,7 @@ import java.util.Locale;
  * Turns typed latitude and longitude into an address, opens the point on a map and shares it as a
  * search link.
  */
-public class AddressFromLocActivity extends p_2 implements View.OnClickListener {
+public class AddressFromLocActivity extends AppCompatActivity implements View.OnClickListener {
     public EditText latitudeInput;
     public EditText longitudeInput;
     public TextView addressText;

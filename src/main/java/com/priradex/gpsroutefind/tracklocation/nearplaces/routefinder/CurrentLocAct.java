@@ -38,34 +38,35 @@ import app.ui2.RouteInfoDismissAction;
 
 import bindings.CurrentLocBinding;
 
-import d0.m_2;
+import androidx.core.content.ContextCompat;
 
-import f0.i_2;
+import androidx.core.content.res.ResourcesCompat;
 
-import g.p_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.premium.AppHelper;
 
 import java.util.ArrayList;
 
-import p0.g_2;
+import app.compat.PermissionCallbacks;
 
-import q4.h_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Shows the user's location on a map with direction and share actions. The "route" extra switches
  * to a two-tap route mode.
  */
 public class CurrentLocAct
-        extends p_2
+        extends AppCompatActivity
         implements View.OnClickListener, OnMapReadyCallback {
 
+    public static int defaultMode;
     public boolean routeMode;
     public CurrentLocAct activity;
     public CurrentLocBinding binding;
     public GoogleMap map;
     public MaterialTextView addressText;
-    public h_2 routeDialog, noInternetDialog;
+    public BottomSheetDialog routeDialog, noInternetDialog;
 
     public Location currentLocation;
     public Marker currentMarker;
@@ -84,8 +85,8 @@ public class CurrentLocAct
     @Override
     public final void onMapReady(@NonNull GoogleMap googleMap) {
         map = googleMap;
-        if (m_2.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
-                m_2.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
+                ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             map.setMyLocationEnabled(true);
             ConnectivityManager connectivityManager = (ConnectivityManager) getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
             // getSystemService may return null, so the network check is skipped in that case.
@@ -98,9 +99,9 @@ public class CurrentLocAct
                         // Below API 23 permissions are install-time grants, so the request goes
                         // ahead.
                         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M
-                                || g_2.c(this) == PackageManager.PERMISSION_GRANTED
-                                || g_2.m(this) == PackageManager.PERMISSION_GRANTED) {
-                            locationClient.getLastLocation().addOnSuccessListener(new c0.h_2(this, 28));
+                                || checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                                || checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                            locationClient.getLastLocation().addOnSuccessListener(new PermissionCallbacks(this, 28));
                         }
                     } catch (Exception e) {
                         // Fall back to a fixed default position
@@ -119,8 +120,8 @@ public class CurrentLocAct
         activity = this;
         addressText = findViewById(R.id.textView);
         ProgressBar progressBar = findViewById(R.id.progressBar);
-        i_2.a(getResources(), R.drawable.rounded_mini, getTheme());
-        i_2.a(getResources(), R.drawable.rounded_mini_filled, getTheme());
+        ResourcesCompat.getDrawable(getResources(), R.drawable.rounded_mini, getTheme());
+        ResourcesCompat.getDrawable(getResources(), R.drawable.rounded_mini_filled, getTheme());
         View directionButton = findViewById(R.id.direction);
         View shareButton = findViewById(R.id.share);
         premiumHelper.isPremium();
@@ -155,7 +156,7 @@ public class CurrentLocAct
             shareButton.setVisibility(View.GONE);
         }
 
-        SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().v(R.id.mapfragment);
+        SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.mapfragment);
         LayoutInflater inflater = getLayoutInflater();
         // The toast uses a custom layout, so its view is set explicitly rather than through
         // makeText.
@@ -195,8 +196,8 @@ public class CurrentLocAct
         if (id == R.id.direction) {
             startActivity(new Intent(getApplicationContext(), PreNavigationActivity.class));
         } else if (id == R.id.share || id == R.id.share_btn) {
-            // Needs currentLocation to be non-null; otherwise this line throws
-            // NullPointerException.
+            // Nothing to share before the first location fix.
+            if (currentLocation == null) return;
             String url = "http://maps.google.com/maps?saddr=" + currentLocation.getLatitude() + "," + currentLocation.getLongitude();
             url += "\n\nShared via GPS Route Finder https://play.google.com/store/apps/details?id=com.example.mapapp";
             Intent sendIntent = new Intent();

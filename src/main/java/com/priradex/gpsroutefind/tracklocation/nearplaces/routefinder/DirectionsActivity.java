@@ -27,7 +27,7 @@ import com.here.android.mpa.mapping.MapMarker;
 import com.here.android.mpa.mapping.MapRoute;
 import com.priradex.gpsroutefind.tracklocation.nearplaces.R;
 
-import f6.AppPrefs;
+import util.AppPrefs;
 
 import i6.ActionClickListener;
 import i6.LayoutClickListener;
@@ -73,6 +73,7 @@ public class DirectionsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.nbp_activity_directions_n);
         activity = this;
+        AppPrefs.preferences = getSharedPreferences("prefs", MODE_PRIVATE);
         directionEnabled = true;
         // A missing "direction" extra leaves this true, while a missing "traffic" extra gives
         // false.
@@ -105,7 +106,7 @@ public class DirectionsActivity extends AppCompatActivity {
         satelliteLayout.setOnClickListener(new ActionClickListener(this, 1));
         hybridLayout.setOnClickListener(new LayoutClickListener(this, 1));
         terrainLayout.setOnClickListener(new ActionClickListener(this, 2));
-        if (AppPrefs.isNetworkConnected(this)) {
+        if (!AppPrefs.isOnline(this)) {
             try {
                 Toast.makeText(getApplicationContext(), "Internet Connection is required!!!", Toast.LENGTH_LONG).show();
                 finish();
@@ -116,16 +117,16 @@ public class DirectionsActivity extends AppCompatActivity {
         AndroidXMapFragment mapFragment = (AndroidXMapFragment) getSupportFragmentManager().findFragmentById(R.id.mapfragment);
         // The "mapped" flag persists consent to map setup, so after the first allowed launch
         // isMapInitAllowed is no longer consulted.
-        if (AppPrefs.prefs.getBoolean("mapped", false)) {
+        if (AppPrefs.preferences.getBoolean("mapped", false)) {
 
             if (mapFragment != null) {
                 mapFragment.init(new MapReadyCallback(this, mapFragment, 2));
             }
         } else {
-            if (AppPrefs.isMapInitAllowed(this)) {
+            if (AppPrefs.canLoadMap(this)) {
                 // The flag is written before init and even when mapFragment is null, so later
                 // launches take the first branch either way.
-                AppPrefs.prefs.edit().putBoolean("mapped", true).apply();
+                AppPrefs.preferences.edit().putBoolean("mapped", true).apply();
                 if (mapFragment != null) {
                     mapFragment.init(new MapReadyCallback(this, mapFragment, 2));
 
@@ -195,7 +196,7 @@ public class DirectionsActivity extends AppCompatActivity {
      * known device location instead.
      */
     public final void centerOnAddress(String... addresses) {
-        if (AppPrefs.isNetworkConnected(getApplicationContext())) {
+        if (AppPrefs.isOnline(getApplicationContext())) {
             locationClient = LocationServices.getFusedLocationProviderClient((Context) activity);
             try {
                 Geocoder coder = new Geocoder(this, Locale.getDefault());
@@ -210,7 +211,7 @@ public class DirectionsActivity extends AppCompatActivity {
 
                         // Cached under "<address>.lat" and "<address>.lng" as strings of the
                         // rounded value, e.g. 12.3456 is stored as "12.35".
-                        AppPrefs.prefs.edit().putString(addresses[0] + ".lat", String.valueOf(roundTo2Decimals(location.getLatitude()))).putString(addresses[0] + ".lng", String.valueOf(roundTo2Decimals(location.getLongitude()))).apply();
+                        AppPrefs.preferences.edit().putString(addresses[0] + ".lat", String.valueOf(roundTo2Decimals(location.getLatitude()))).putString(addresses[0] + ".lng", String.valueOf(roundTo2Decimals(location.getLongitude()))).apply();
                         map.setCenter(new GeoCoordinate(roundTo2Decimals(location.getLatitude()), roundTo2Decimals(location.getLongitude())), Map.Animation.BOW);
                     } else {
                         centerOnLastLocation();
@@ -222,7 +223,7 @@ public class DirectionsActivity extends AppCompatActivity {
             } catch (Exception e) {
                 e.printStackTrace();
                 // Fall back to a fixed default center
-                SharedPreferences prefs = AppPrefs.prefs;
+                SharedPreferences prefs = AppPrefs.preferences;
                 // Fixed fallback center shown at minimum tilt and a zoom 5 levels above the
                 // minimum.
                 map.setCenter(new GeoCoordinate(20.5937, 78.9629), Map.Animation.BOW);
@@ -230,7 +231,7 @@ public class DirectionsActivity extends AppCompatActivity {
                 map.setZoomLevel(map.getMinZoomLevel() + 5);
             }
         } else {
-            SharedPreferences prefs = AppPrefs.prefs;
+            SharedPreferences prefs = AppPrefs.preferences;
             map.setCenter(new GeoCoordinate(20.5937, 78.9629), Map.Animation.BOW);
             map.setTilt(map.getMinTilt());
             map.setZoomLevel(map.getMinZoomLevel() + 5);

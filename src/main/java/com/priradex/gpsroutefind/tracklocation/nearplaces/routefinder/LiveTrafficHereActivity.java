@@ -19,7 +19,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
-import b0.LastLocationListener;
+import v3.LastLocationSuccessListener;
 
 import b6.MapReadyCallback;
 
@@ -42,7 +42,7 @@ import com.priradex.gpsroutefind.tracklocation.nearplaces.R;
 import com.priradex.gpsroutefind.tracklocation.nearplaces.model.PremiumHelper;
 import com.priradex.gpsroutefind.tracklocation.nearplaces.model.PremiumHelperKt;
 
-import f6.AppPrefs;
+import util.AppPrefs;
 
 import i6.AddressClickListener;
 import i6.LatLngClickListener;
@@ -77,6 +77,7 @@ public class LiveTrafficHereActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_live_traffic_here);
         activity = this;
+        AppPrefs.preferences = getSharedPreferences("prefs", MODE_PRIVATE);
         Geocoder geocoder = new Geocoder(activity);
         findViewById(R.id.lat_lng_btn_layout).setVisibility(View.VISIBLE);
         findViewById(R.id.note_tv).setVisibility(View.GONE);
@@ -94,14 +95,14 @@ public class LiveTrafficHereActivity extends AppCompatActivity {
 
         // Same one-time "mapped" gate as the directions screen. The flag is stored even if
         // mapFragment is null.
-        if (AppPrefs.prefs.getBoolean("mapped", false)) {
+        if (AppPrefs.preferences.getBoolean("mapped", false)) {
 
             if (mapFragment != null) {
                 mapFragment.init(new MapReadyCallback(this, mapFragment, 3));
             }
         } else {
-            if (AppPrefs.isMapInitAllowed(this)) {
-                AppPrefs.prefs.edit().putBoolean("mapped", true).apply();
+            if (AppPrefs.canLoadMap(this)) {
+                AppPrefs.preferences.edit().putBoolean("mapped", true).apply();
                 if (mapFragment != null) {
                     mapFragment.init(new MapReadyCallback(this, mapFragment, 3));
 
@@ -145,7 +146,7 @@ public class LiveTrafficHereActivity extends AppCompatActivity {
             // directly.
             locationClient.requestLocationUpdates(LocationRequest.create().setPriority(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY), locationCallback, Looper.getMainLooper());
             // The last known location gives a first fix before the first periodic update arrives.
-            locationClient.getLastLocation().addOnSuccessListener(new LastLocationListener(this, 15));
+            locationClient.getLastLocation().addOnSuccessListener(new LastLocationSuccessListener(this, 15));
         }
     }
 
@@ -154,7 +155,7 @@ public class LiveTrafficHereActivity extends AppCompatActivity {
      * map. A missing or null address starts location tracking instead.
      */
     public final void centerOnAddress(String... addresses) {
-        if (AppPrefs.isNetworkConnected(getApplicationContext())) {
+        if (AppPrefs.isOnline(getApplicationContext())) {
             locationClient = LocationServices.getFusedLocationProviderClient((Context) activity);
             try {
                 Geocoder coder = new Geocoder(this, Locale.getDefault());
@@ -167,7 +168,7 @@ public class LiveTrafficHereActivity extends AppCompatActivity {
                         // center below.
                         Address location = addresses1.get(0);
 
-                        AppPrefs.prefs.edit().putString(addresses[0] + ".lat", String.valueOf(Double.parseDouble(new DecimalFormat("#.##").format(location.getLatitude())))).putString(addresses[0] + ".lng", String.valueOf(Double.parseDouble(new DecimalFormat("#.##").format(location.getLongitude())))).apply();
+                        AppPrefs.preferences.edit().putString(addresses[0] + ".lat", String.valueOf(Double.parseDouble(new DecimalFormat("#.##").format(location.getLatitude())))).putString(addresses[0] + ".lng", String.valueOf(Double.parseDouble(new DecimalFormat("#.##").format(location.getLongitude())))).apply();
                     } else {
                         requestLocation();
                     }
@@ -178,13 +179,13 @@ public class LiveTrafficHereActivity extends AppCompatActivity {
             } catch (Exception e) {
                 e.printStackTrace();
                 // Fall back to a fixed default center
-                SharedPreferences prefs = AppPrefs.prefs;
+                SharedPreferences prefs = AppPrefs.preferences;
                 map.setCenter(new GeoCoordinate(20.5937, 78.9629), Map.Animation.BOW);
                 map.setTilt(map.getMinTilt());
                 map.setZoomLevel(map.getMinZoomLevel() + 5);
             }
         } else {
-            SharedPreferences prefs = AppPrefs.prefs;
+            SharedPreferences prefs = AppPrefs.preferences;
             map.setCenter(new GeoCoordinate(20.5937, 78.9629), Map.Animation.BOW);
             map.setTilt(map.getMinTilt());
             map.setZoomLevel(map.getMinZoomLevel() + 5);

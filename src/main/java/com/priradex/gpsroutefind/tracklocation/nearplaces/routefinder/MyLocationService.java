@@ -14,10 +14,8 @@ import android.os.Looper;
 import android.util.Log;
 import android.widget.Toast;
 
-import app.compat.NotificationAction;
-import app.compat.NotificationBuilder;
-
-import app.content.ContextPermissions;
+import androidx.core.app.NotificationCompat;
+import androidx.core.content.ContextCompat;
 
 import app.location.LocationUpdateCallback;
 
@@ -25,7 +23,6 @@ import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.LocationSettingsRequest;
-import com.google.firebase.messaging.a_2;
 import com.priradex.gpsroutefind.tracklocation.nearplaces.InitScreenGPLoc;
 import com.priradex.gpsroutefind.tracklocation.nearplaces.R;
 
@@ -128,7 +125,7 @@ public class MyLocationService extends Service {
 
         PendingIntent pendingIntentreturn;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            pendingIntentreturn = a_2.e(this, stopreturn);
+            pendingIntentreturn = PendingIntent.getForegroundService(this, 1, stopreturn, PendingIntent.FLAG_IMMUTABLE);
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             pendingIntentreturn = PendingIntent.getService(this, 1, stopreturn, PendingIntent.FLAG_IMMUTABLE);
         } else {
@@ -136,23 +133,23 @@ public class MyLocationService extends Service {
         }
 
         // The channel id "999" must match the channel registered below on Android O and later.
-        NotificationBuilder notificationBuilder = new NotificationBuilder(this, "999");
-        notificationBuilder.notification.icon = R.drawable.ic_app;
-        notificationBuilder.contentTitle = NotificationBuilder.limitLength(getResources().getString(R.string.app_name));
-        notificationBuilder.contentText = NotificationBuilder.limitLength("Tracking");
-        notificationBuilder.actions.add(new NotificationAction(
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, "999");
+        notificationBuilder.setSmallIcon(R.drawable.ic_app);
+        notificationBuilder.setContentTitle(getResources().getString(R.string.app_name));
+        notificationBuilder.setContentText("Tracking");
+        notificationBuilder.addAction(new NotificationCompat.Action(
                 android.R.drawable.ic_media_pause,
                 "STOP", pendingIntentreturn));
-        notificationBuilder.notification.tickerText = NotificationBuilder.limitLength(getResources().getString(R.string.app_name));
-        notificationBuilder.contentIntent = pendingIntent;
+        notificationBuilder.setTicker(getResources().getString(R.string.app_name));
+        notificationBuilder.setContentIntent(pendingIntent);
 
         Notification mynotification = notificationBuilder.build();
 
 
         // On O and later the channel has to exist before startForeground posts the notification.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationChannel channel = a_2.b();
-            a_2.j(channel);
+            NotificationChannel channel = new NotificationChannel("999", "Tracking", NotificationManager.IMPORTANCE_LOW);
+            channel.setShowBadge(false);
             NotificationManager mgr = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
             mgr.createNotificationChannel(channel);
         }
@@ -168,8 +165,8 @@ public class MyLocationService extends Service {
                 createLocationRequest();
             // Updates are requested only if fine or coarse location is granted; otherwise the
             // service stays in the foreground without updates.
-            if (ContextPermissions.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
-                    ContextPermissions.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
+                    ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                 // Callbacks arrive on the main thread.
                 locationClient.requestLocationUpdates(locationRequest, locationCallback, Looper.getMainLooper());
             }

@@ -21,8 +21,8 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
-import compat.LastLocationListener;
-import compat.PermissionHelper;
+import androidx.core.app.ActivityCompat;
+import v3.LastLocationSuccessListener;
 
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationServices;
@@ -45,10 +45,10 @@ import com.here.android.mpa.routing.RoutingError;
 import com.priradex.gpsroutefind.tracklocation.nearplaces.R;
 
 import actions.NavCardClickListener;
-import callbacks.NightModeToggleListener;
+import b6.NightModeToggleListener;
 import handlers.CloseDialogListener;
 import handlers.DialogDismissListener;
-import handlers.MapInitCallback;
+import b6.MapReadyCallback;
 import util.AppPrefs;
 import util.NavigationService;
 import clicks.FabClickListener;
@@ -130,7 +130,7 @@ public class NavigationsActivity extends AppCompatActivity implements TextToSpee
         if (fusedLocationClient != null) {
             if (Build.VERSION.SDK_INT < 23 || (checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)) {
                 Task<Location> locationTask = fusedLocationClient.getLastLocation();
-                locationTask.addOnSuccessListener(new LastLocationListener(this, 17));
+                locationTask.addOnSuccessListener(new LastLocationSuccessListener(this, 17));
             }
         }
     }
@@ -198,7 +198,7 @@ public class NavigationsActivity extends AppCompatActivity implements TextToSpee
                 AppPrefs.currentRoute = mapRoute;
                 map.addMapObject(mapRoute);
                 AppPrefs.setRouteGeometry(mapRoute.getRoute().getRouteGeometry());
-                navFab.m();
+                navFab.show();
                 mapRoute = AppPrefs.currentRoute;
                 // The position listener reads maneuvers and compares them by equality, so they are
                 // replaced here for the new route.
@@ -222,7 +222,7 @@ public class NavigationsActivity extends AppCompatActivity implements TextToSpee
                 dialog.findViewById(R.id.sim_card).setOnClickListener(new NightModeToggleListener(NavigationsActivity.this,dialog, 6));
                 dialog.findViewById(R.id.close_btn).setOnClickListener(new CloseDialogListener(dialog, 1));
                 dialog.setOnDismissListener(new DialogDismissListener(NavigationsActivity.this, 1));
-                navFab.i();
+                navFab.hide();
                 // Back presses and outside touches do not dismiss the dialog; only its own views
                 // can.
                 dialog.setCancelable(false);
@@ -254,8 +254,9 @@ public class NavigationsActivity extends AppCompatActivity implements TextToSpee
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_navigations_n);
         hostActivity = this;
+        AppPrefs.preferences = getSharedPreferences("prefs", MODE_PRIVATE);
         navFab = findViewById(R.id.fab_nav);
-        PermissionHelper.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 10);
+        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 10);
         hostActivity = NavigationsActivity.this;
         activityContext = NavigationsActivity.this;
         mapRoute = AppPrefs.currentRoute;
@@ -265,19 +266,19 @@ public class NavigationsActivity extends AppCompatActivity implements TextToSpee
         descriptorView.setVisibility(View.VISIBLE);
         progressBar = findViewById(R.id.progressBar);
         navFab = findViewById(R.id.fab_nav);
-        navFab.i();
+        navFab.hide();
         navFab.setOnClickListener(new FabClickListener(NavigationsActivity.this, 12));
         AndroidXMapFragment androidXMapFragment = (AndroidXMapFragment) getSupportFragmentManager().findFragmentById(R.id.mapfragment);
 
         if (AppPrefs.preferences.getBoolean("mapped", false)) {
             if (androidXMapFragment != null) {
-                androidXMapFragment.init(new MapInitCallback(hostActivity,androidXMapFragment, 3));
+                androidXMapFragment.init(new MapReadyCallback(hostActivity,androidXMapFragment, 3));
             }
         } else {
             if (AppPrefs.canLoadMap(this)) {
                 AppPrefs.preferences.edit().putBoolean("mapped", true).apply();
                 if (androidXMapFragment != null) {
-                    androidXMapFragment.init(new MapInitCallback(hostActivity,androidXMapFragment, 3));
+                    androidXMapFragment.init(new MapReadyCallback(hostActivity,androidXMapFragment, 3));
                 }
             }
         }
@@ -352,7 +353,7 @@ public class NavigationsActivity extends AppCompatActivity implements TextToSpee
                                         int roadIndex = nextRoad.toLowerCase().indexOf("road");
                                         nextRoad = nextRoad.substring(DEFAULT_INT, roadIndex);
                                     }
-                                    announceDirections += "on to " + nextRoad;
+                                    announceDirections += " on to " + nextRoad;
                                 }
                             } else {
                                 if (!currentRoad.isEmpty()) {
@@ -375,7 +376,7 @@ public class NavigationsActivity extends AppCompatActivity implements TextToSpee
                                     announceDirections += " to " + nextRoad;
                                 }
                             }
-                            if (distanceToNextTurn == 0) {
+                            if (distanceToNextTurn != 0) {
                                 announceDirections += " " + distanceToNextTurn + " meters";
                             }
                             // A zero-size box around the maneuver centers the map on it.
@@ -432,7 +433,6 @@ public class NavigationsActivity extends AppCompatActivity implements TextToSpee
         // Exceptions are only logged, so super.onPause always runs.
         try {
             if (tts != null) {
-                tts.shutdown();
                 tts.stop();
             }
         } catch (Exception e) {

@@ -25,10 +25,9 @@ import com.priradex.gpsroutefind.tracklocation.nearplaces.here.PreNavigationActi
 import com.priradex.gpsroutefind.tracklocation.nearplaces.model.PremiumHelper;
 import com.priradex.gpsroutefind.tracklocation.nearplaces.model.PremiumHelperKt;
 
-import app.content.ContextPermissions;
+import androidx.core.content.ContextCompat;
 
-import app.res.DrawableLoader;
-import app.res.ResourceCache;
+import androidx.core.content.res.ResourcesCompat;
 
 import app.base.BaseActivity;
 
@@ -39,7 +38,7 @@ import java.util.ArrayList;
 import app.premium.AppHelper;
 import app.premium.MapIcons;
 
-import app.dialog.PickerDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.ui2.PositionClickListener;
 import app.ui2.DialogActionListener;
@@ -50,10 +49,10 @@ import app.ui2.DialogActionListener;
 public class ShowLocAct extends BaseActivity implements View.OnClickListener, OnMapReadyCallback {
     public MaterialTextView addressText;
     public GoogleMap map;
-    public PickerDialog noInternetDialog;
+    public BottomSheetDialog noInternetDialog;
     public ShowLocBinding binding;
     public final PremiumHelper premiumHelper = PremiumHelperKt.getPremiumHelper();
-    public PickerDialog routeDialog;
+    public BottomSheetDialog routeDialog;
 
     public ShowLocAct() {
         new ArrayList<>();
@@ -75,7 +74,15 @@ public class ShowLocAct extends BaseActivity implements View.OnClickListener, On
                 return;
             case R.id.share:
             case R.id.share_btn:
-                throw null;
+                // Shares the shown point, in the same form as CurrentLocAct's share.
+                String url = "http://maps.google.com/maps?saddr=" + getIntent().getDoubleExtra("lat", 0.0d) + "," + getIntent().getDoubleExtra("long", 0.0d);
+                url += "\n\nShared via GPS Route Finder https://play.google.com/store/apps/details?id=com.example.mapapp";
+                Intent sendIntent = new Intent(Intent.ACTION_SEND);
+                sendIntent.setType("text/plain");
+                sendIntent.putExtra(Intent.EXTRA_SUBJECT, "Here is my location");
+                sendIntent.putExtra(Intent.EXTRA_TEXT, url);
+                startActivity(Intent.createChooser(sendIntent, "Share via"));
+                return;
             default:
         }
     }
@@ -90,9 +97,8 @@ public class ShowLocAct extends BaseActivity implements View.OnClickListener, On
         ProgressBar progressBar = (ProgressBar) findViewById(R.id.progressBar);
         Resources resources = getResources();
         Resources.Theme theme = getTheme();
-        ThreadLocal threadLocal = ResourceCache.threadLocal;
-        DrawableLoader.load(resources, R.drawable.rounded_mini, theme);
-        DrawableLoader.load(getResources(), R.drawable.rounded_mini_filled, getTheme());
+        ResourcesCompat.getDrawable(resources, R.drawable.rounded_mini, theme);
+        ResourcesCompat.getDrawable(getResources(), R.drawable.rounded_mini_filled, getTheme());
         View directionBtn = findViewById(R.id.direction);
         View shareBtn = findViewById(R.id.share);
         premiumHelper.isPremium();
@@ -122,7 +128,7 @@ public class ShowLocAct extends BaseActivity implements View.OnClickListener, On
                 directionBtn.setVisibility(View.GONE);
                 shareBtn.setVisibility(View.GONE);
             }
-            SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().v((int) R.id.mapfragment);
+            SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById((int) R.id.mapfragment);
             View inflate = getLayoutInflater().inflate((int) R.layout.toast, (ViewGroup) findViewById(R.id.toast_layout_root));
             ((TextView) inflate.findViewById(R.id.text)).setText("Loading Location..,");
             Toast toast = new Toast(getApplicationContext());
@@ -150,7 +156,7 @@ public class ShowLocAct extends BaseActivity implements View.OnClickListener, On
         String str = "android.permission.ACCESS_FINE_LOCATION";
         // 0 is PackageManager.PERMISSION_GRANTED. The my-location layer is enabled only when fine
         // or coarse location is granted.
-        if (ContextPermissions.checkSelfPermission(this, str) == 0 || ContextPermissions.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+        if (ContextCompat.checkSelfPermission(this, str) == 0 || ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
             map.setMyLocationEnabled(true);
         }
         // Missing extras default to 0.0.

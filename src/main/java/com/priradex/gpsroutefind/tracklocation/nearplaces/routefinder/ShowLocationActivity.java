@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import callbacks.MapReadyCallback;
+import b6.MapReadyCallback;
 
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationServices;
@@ -28,14 +28,14 @@ import com.priradex.gpsroutefind.tracklocation.nearplaces.R;
 
 import util.AppPrefs;
 
-import sharing.AddressActionListener;
-import sharing.LatLngActionListener;
+import i6.AddressClickListener;
+import i6.LatLngClickListener;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import listeners.LastLocationSuccessListener;
+import v3.LastLocationSuccessListener;
 
 /**
  * Shows the location passed in the intent on a map together with its address.
@@ -150,15 +150,16 @@ public class ShowLocationActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_location);
         hostActivity = ShowLocationActivity.this;
+        AppPrefs.preferences = getSharedPreferences("prefs", MODE_PRIVATE);
         geocoder = new Geocoder(hostActivity);
         findViewById(R.id.lat_lng_btn_layout).setVisibility(View.VISIBLE);
         ((TextView) findViewById(R.id.note_tv)).setVisibility(View.VISIBLE);
         addressView = findViewById(R.id.address_tv);
         latLngView = findViewById(R.id.lat_lng_tv);
-        findViewById(R.id.copy_address).setOnClickListener(new AddressActionListener(this, 0));
-        findViewById(R.id.copy_lat_lng).setOnClickListener(new LatLngActionListener(this, 0));
-        findViewById(R.id.share_address).setOnClickListener(new AddressActionListener(this, 1));
-        findViewById(R.id.share_lat_lng).setOnClickListener(new LatLngActionListener(this, 1));
+        findViewById(R.id.copy_address).setOnClickListener(new AddressClickListener(this, 0));
+        findViewById(R.id.copy_lat_lng).setOnClickListener(new LatLngClickListener(this, 0));
+        findViewById(R.id.share_address).setOnClickListener(new AddressClickListener(this, 1));
+        findViewById(R.id.share_lat_lng).setOnClickListener(new LatLngClickListener(this, 1));
         AndroidXMapFragment androidXMapFragment = (AndroidXMapFragment) getSupportFragmentManager().findFragmentById(R.id.mapfragment);
 
         if (AppPrefs.preferences.getBoolean("mapped", false)) {

@@ -1,6 +1,6 @@
 package com.priradex.gpsroutefind.tracklocation.nearplaces.settings;
 
-import app.database.HistoryDatabaseHelper;
+import app.history.HistoryDatabaseHelper;
 
 import android.content.Context;
 import android.content.Intent;

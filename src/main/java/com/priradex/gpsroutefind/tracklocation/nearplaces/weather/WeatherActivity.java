@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -20,7 +21,6 @@ import com.priradex.gpsroutefind.tracklocation.nearplaces.model.PremiumHelper;
 import com.priradex.gpsroutefind.tracklocation.nearplaces.model.PremiumHelperKt;
 
 import app.listeners.AdInitListener;
-import app.permissions.PermissionHelper;
 import app.weather.LocationCallback2;
 import app.weather.WeatherFragment;
 
@@ -75,7 +75,7 @@ public class WeatherActivity extends AppCompatActivity {
 
         // Last location is requested below API 23, or when fine or coarse location returns 0,
         // treated here as granted. Otherwise no location request is made.
-        if (Build.VERSION.SDK_INT < 23 || (PermissionHelper.checkFineLocation(this) == 0 || PermissionHelper.checkCoarseLocation(this) == 0)) {
+        if (Build.VERSION.SDK_INT < 23 || (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0 || ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0)) {
             locationClient.getLastLocation()
                     .addOnSuccessListener(this, new LocationCallback2(this, 0));
         }

@@ -1,7 +1,11 @@
 package com.priradex.gpsroutefind.tracklocation.nearplaces.compass;
 
 import ads.AdValueBundler;
-import ads.HomeAdsInitCallback;
+import app.listeners.AdInitListener;
+import app.compat.PermissionCallbacks;
+import app.location.CompHomeClickListener;
+import app.location.CompassToggleListener;
+import app.location.VideoStatusCallback;
 
 import android.Manifest;
 import android.app.Dialog;
@@ -28,10 +32,10 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import permissions.PermissionHelper;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import compassutil.AdLoadTimer;
-import compassutil.HomeVideoCallbacks;
 import compassutil.NightModeToggleListener;
 import compassutil.SensorDialogListener;
 
@@ -57,34 +61,53 @@ import com.priradex.gpsroutefind.tracklocation.nearplaces.R;
 import com.priradex.gpsroutefind.tracklocation.nearplaces.model.PremiumHelper;
 import com.priradex.gpsroutefind.tracklocation.nearplaces.model.PremiumHelperKt;
 
-import resources.ThemedResources;
+import androidx.core.content.res.ResourcesCompat;
 
-import dialogs.DialogFactory;
+import app.premium.AppHelper;
+import app.premium.DialogType;
+import com.google.android.gms.location.LocationServices;
 
 /**
  * Home screen of the compass. Taps route to the standard, camera, telescope and map screens. On
  * API 23 and up, camera or fine location permission is asked for first. Non-premium users also see
  * a native ad.
  */
-public class CompHome extends AppCompatActivity implements View.OnClickListener 
+public class CompHomeS extends AppCompatActivity implements View.OnClickListener 
 {
 
-    public static final int DEFAULT_FLAG=0;
+    public static final int DEFAULT_STATE=0;
 
     private static final String Banner_Id = "ca-app-pub-0000000000000000/0000000000";
 
-    public Button adButton;
+    public Button refreshButton;
     public AlphaAnimation fadeAnimation;
-    public CheckBox mutedCheckBox;
-    public ProgressDialog loadingDialog;
+    public CheckBox startMutedCheckBox;
+    public ProgressDialog progressDialog;
     public Dialog sensorDialog;
     public AdLoadTimer adLoadTimer;
     public PremiumHelper premiumHelper = PremiumHelperKt.create();
     public FirebaseAnalytics analytics=FirebaseAnalytics.getInstance(this);
-    public TextView tv;
+    public TextView videoStatusText;
     public NativeAd currentNativeAd;
-    public InterstitialAd ad;
+    public InterstitialAd interstitialAd;
     public View standardButton,cameraButton,mapButton,telescopeButton,noAdsButton;
+    public Binding binding;
+
+    /** The menu (primary) and the location panel (secondary) with address, altitude and coordinates. */
+    public static final class Binding
+    {
+        public final View primaryLayout, secondaryLayout;
+        public final TextView addressText, altitudeText, coordinatesText;
+
+        Binding(AppCompatActivity activity)
+        {
+            primaryLayout = activity.findViewById(R.id.primary_comp_hm);
+            secondaryLayout = activity.findViewById(R.id.secondary_comp_hm);
+            addressText = activity.findViewById(R.id.address_comp_hm);
+            altitudeText = activity.findViewById(R.id.altitude_comp_hm);
+            coordinatesText = activity.findViewById(R.id.coordinates_comp_hm);
+        }
+    }
 
     // true when the device has no compass sensor
     public final boolean isDeviceUnsupported() 
@@ -94,13 +117,13 @@ public class CompHome extends AppCompatActivity implements View.OnClickListener
     }
 
     /**
-     * Loads one native ad into the home placeholder. adButton stays disabled until the ad loads or
+     * Loads one native ad into the home placeholder. refreshButton stays disabled until the ad loads or
      * fails, so a second tap cannot start an overlapping load.
      */
     public final void refreshAd() 
     {
 
-        adButton.setEnabled(false);
+        refreshButton.setEnabled(false);
 
         AdLoader.Builder builder = new AdLoader.Builder(this, Banner_Id);
 
@@ -112,7 +135,7 @@ public class CompHome extends AppCompatActivity implements View.OnClickListener
                 {
                     // If this callback occurs after the activity is destroyed, you must call
                     // destroy and return or you may get a memory leak.
-                    adButton.setEnabled(true);
+                    refreshButton.setEnabled(true);
                     if (isDestroyed() || isFinishing() || isChangingConfigurations()) 
                     {
                         nativeAd.destroy();
@@ -163,7 +186,7 @@ public class CompHome extends AppCompatActivity implements View.OnClickListener
         // The muted checkbox is read when the request is built, so toggling it only affects the
         // next load.
         VideoOptions videoOptions = new VideoOptions.Builder()
-            .setStartMuted(mutedCheckBox.isChecked()).build();
+            .setStartMuted(startMutedCheckBox.isChecked()).build();
 
         NativeAdOptions adOptions = new NativeAdOptions.Builder()
             .setVideoOptions(videoOptions)
@@ -178,13 +201,13 @@ public class CompHome extends AppCompatActivity implements View.OnClickListener
                 @Override
                 public void onAdFailedToLoad(LoadAdError loadAdError) 
                 {
-                    adButton.setEnabled(true);
+                    refreshButton.setEnabled(true);
                 }
             })
             .build();
 
         adLoader.loadAd(new AdRequest.Builder().build());
-        tv.setText("");
+        videoStatusText.setText("");
     }
 
     /**
@@ -295,12 +318,12 @@ public class CompHome extends AppCompatActivity implements View.OnClickListener
         // here at once.
         if (vc.hasVideoContent()) 
         {
-            vc.setVideoLifecycleCallbacks(new HomeVideoCallbacks(this));
+            vc.setVideoLifecycleCallbacks(new VideoStatusCallback(this));
         } 
         else 
         {
-            tv.setText("Video status: Ad does not contain a video asset.");
-            adButton.setEnabled(true);
+            videoStatusText.setText("Video status: Ad does not contain a video asset.");
+            refreshButton.setEnabled(true);
         }
     }
 
@@ -309,8 +332,8 @@ public class CompHome extends AppCompatActivity implements View.OnClickListener
      */
     public final void showSensorDialog() 
     {
-        sensorDialog = DialogFactory.INSTANCE.createSensorDialog(this,
-																	  "Not Supported", "Your Device does not have all the required sensors", false, 1, new SensorDialogListener(this, 0), null);
+        sensorDialog = AppHelper.createMessageDialog(this,
+																	  "Not Supported", "Your Device does not have all the required sensors", false, DialogType.INFO, new SensorDialogListener(this, 0), null);
         sensorDialog.setCancelable(false);
         sensorDialog.show();
     }
@@ -334,7 +357,7 @@ public class CompHome extends AppCompatActivity implements View.OnClickListener
                         {
                             // Request code 1122 must match the map branch in
                             // onRequestPermissionsResult.
-                            PermissionHelper.request(this, new String[] { Manifest.permission.ACCESS_FINE_LOCATION }, 1122);
+                            ActivityCompat.requestPermissions(this, new String[] { Manifest.permission.ACCESS_FINE_LOCATION }, 1122);
                             break;
                         } 
                         else 
@@ -362,7 +385,7 @@ public class CompHome extends AppCompatActivity implements View.OnClickListener
                     else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
                              && checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != 0) 
                     {
-                        PermissionHelper.request(this, new String[] { Manifest.permission.ACCESS_FINE_LOCATION }, 1122);
+                        ActivityCompat.requestPermissions(this, new String[] { Manifest.permission.ACCESS_FINE_LOCATION }, 1122);
                     } 
                     else 
                         this.startActivity(new Intent(this.getApplicationContext(), MapActivity.class).putExtra("satellite", false));
@@ -372,7 +395,7 @@ public class CompHome extends AppCompatActivity implements View.OnClickListener
 
                         // Indeterminate and not cancelable; onDestroy dismisses it if it is still
                         // showing.
-                        loadingDialog = ProgressDialog.show(this, "", "Loading Ad, Please wait....", true, false);
+                        progressDialog = ProgressDialog.show(this, "", "Loading Ad, Please wait....", true, false);
                         // A timer from an earlier tap is cancelled before being replaced.
                         if (adLoadTimer != null) 
                         {
@@ -394,7 +417,7 @@ public class CompHome extends AppCompatActivity implements View.OnClickListener
                     if ((checkSelfPermission(Manifest.permission.CAMERA) != 0))
 					{
                         // Code 1121 reopens the camera screen once granted.
-                        PermissionHelper.request(this, new String[] { Manifest.permission.CAMERA }, 1121);
+                        ActivityCompat.requestPermissions(this, new String[] { Manifest.permission.CAMERA }, 1121);
                         break;
                     }
                     this.startActivity(new Intent(this.getApplicationContext(), CameraActivity.class));
@@ -409,7 +432,7 @@ public class CompHome extends AppCompatActivity implements View.OnClickListener
                     {
                         // The telescope also needs the camera permission, but uses its own code
                         // 1123 so the grant opens the right screen.
-                        PermissionHelper.request(this, new String[] { Manifest.permission.CAMERA }, 1123);
+                        ActivityCompat.requestPermissions(this, new String[] { Manifest.permission.CAMERA }, 1123);
                         break;
                     }
                     this.startActivity(new Intent(this.getApplicationContext(), TelescopeActivity.class));
@@ -436,13 +459,20 @@ public class CompHome extends AppCompatActivity implements View.OnClickListener
         mapButton=findViewById(R.id.map_normal_id);
         telescopeButton=findViewById(R.id.telescope_id);
         noAdsButton=findViewById(R.id.no_ads_btn_comp_hm);
+        binding = new Binding(this);
+        findViewById(R.id.back_comp_hm).setOnClickListener(new CompHomeClickListener(this, 0));
+        findViewById(R.id.info_comp_hm).setOnClickListener(new CompassToggleListener(this, 0));
+        findViewById(R.id.close_info_comp_hm).setOnClickListener(new CompassToggleListener(this, 1));
+        // The location panel is filled from the last fix when location is already granted.
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == 0 || ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == 0)
+            LocationServices.getFusedLocationProviderClient(this).getLastLocation().addOnSuccessListener(new PermissionCallbacks(this, 22));
 
         // On a device without a compass no click listeners are attached, so the feature buttons do
         // nothing.
         if (isDeviceUnsupported())
 		{
             showSensorDialog();
-            Toast.makeText(CompHome.this, "Your device does not have all the required sensors", Toast.LENGTH_SHORT).show();
+            Toast.makeText(CompHomeS.this, "Your device does not have all the required sensors", Toast.LENGTH_SHORT).show();
         }
 		else 
 		{
@@ -454,12 +484,12 @@ public class CompHome extends AppCompatActivity implements View.OnClickListener
             boolean night = prefs.getBoolean("night", false);
             if (!night) 
             {
-                nightButton.setIcon(ThemedResources.Loader.getDrawable(getResources(), R.drawable.day, getTheme()));
+                nightButton.setIcon(ResourcesCompat.getDrawable(getResources(), R.drawable.day, getTheme()));
                 nightButton.setText("NightMode ON");
             }
 			else 
             {
-                nightButton.setIcon(ThemedResources.Loader.getDrawable(getResources(), R.drawable.night, getTheme()));
+                nightButton.setIcon(ResourcesCompat.getDrawable(getResources(), R.drawable.night, getTheme()));
                 nightButton.setText("NightMode OFF");
             }
 
@@ -473,7 +503,7 @@ public class CompHome extends AppCompatActivity implements View.OnClickListener
             if (premiumHelper.isPremium()) 
                 noAdsButton.setVisibility(View.GONE);
             else
-                MobileAds.initialize(this, new HomeAdsInitCallback(this, 2));
+                MobileAds.initialize(this, new AdInitListener(this, 3));
 
             // The listener is given the button so it can update the icon and label after a toggle.
             nightButton.setOnClickListener(new NightModeToggleListener(this, nightButton, 0));
@@ -488,8 +518,8 @@ public class CompHome extends AppCompatActivity implements View.OnClickListener
         if (currentNativeAd != null) 
             currentNativeAd.destroy();
 
-        if (loadingDialog != null && loadingDialog.isShowing()) 
-            loadingDialog.dismiss();
+        if (progressDialog != null && progressDialog.isShowing()) 
+            progressDialog.dismiss();
 
         super.onDestroy();
     }

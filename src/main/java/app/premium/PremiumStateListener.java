@@ -1,0 +1,7 @@
+package app.premium;
+
+/**
+ * Marker type of the sensor dashboard, the screen SignalStrengthListener reports to.
+ */
+public interface PremiumStateListener {
+}

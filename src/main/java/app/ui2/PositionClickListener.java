@@ -1,0 +1,30 @@
+package app.ui2;
+
+import android.view.View;
+
+import com.priradex.gpsroutefind.tracklocation.nearplaces.routefinder.ShowLocAct;
+
+/**
+ * Click handler for ShowLocAct: 0 (back arrow) closes the screen; any other kind (the address
+ * text) copies the address.
+ */
+public final class PositionClickListener implements View.OnClickListener {
+    public final int caseIndex;
+    public final ShowLocAct activity;
+
+    public PositionClickListener(ShowLocAct activity, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (caseIndex) {
+            case 0:
+                activity.finish();
+                return;
+            default:
+                activity.copyAddress();
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package b6;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import com.here.android.mpa.guidance.NavigationManager;
+import com.priradex.gpsroutefind.tracklocation.nearplaces.routefinder.LiveTrafficHereActivity;
+import com.priradex.gpsroutefind.tracklocation.nearplaces.routefinder.NavigationsActivity;
+
+/**
+ * Toggle buttons of the HERE screens. Kinds: 5 the traffic button of LiveTrafficHereActivity
+ * (view = the button), 6 "simulate" in the navigation dialog of NavigationsActivity (view = the
+ * dialog).
+ */
+public final class NightModeToggleListener implements View.OnClickListener {
+    /** Simulated driving speed in meters per second. */
+    public static final long SIMULATION_SPEED = 20;
+
+    public final Activity owner;
+    public final Object view;
+    public final int kind;
+
+    public NightModeToggleListener(Activity owner, Object view, int kind) {
+        this.owner = owner;
+        this.view = view;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (kind == 5) {
+            LiveTrafficHereActivity activity = (LiveTrafficHereActivity) owner;
+            LiveTrafficHereActivity.trueValue = !LiveTrafficHereActivity.trueValue;
+            if (activity.map != null) {
+                activity.map.setTrafficInfoVisible(LiveTrafficHereActivity.trueValue);
+            }
+            ((ExtendedFloatingActionButton) view).setText(LiveTrafficHereActivity.trueValue ? "Hide Traffic" : "Show Traffic");
+            return;
+        }
+        NavigationsActivity activity = (NavigationsActivity) owner;
+        ((Dialog) view).dismiss();
+        activity.navigationManager.simulate(activity.mapRoute.getRoute(), SIMULATION_SPEED);
+        activity.navigationManager.setMapUpdateMode(NavigationManager.MapUpdateMode.ROADVIEW);
+        activity.map.setTilt(activity.map.getMaxTilt());
+        activity.startNavigationService();
+    }
+}

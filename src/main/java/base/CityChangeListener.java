@@ -1,0 +1,24 @@
+package base;
+
+import android.view.View;
+
+import com.priradex.gpsroutefind.tracklocation.nearplaces.numLocator.MobNumberLocatorActivity;
+
+/**
+ * Kind 9: the down-arrow beside the country-code picker of MobNumberLocatorActivity opens the
+ * picker.
+ */
+public final class CityChangeListener implements View.OnClickListener {
+    public final MobNumberLocatorActivity activity;
+    public final int kind;
+
+    public CityChangeListener(MobNumberLocatorActivity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.countryCode.performClick();
+    }
+}

@@ -1,0 +1,9 @@
+package directions;
+
+import kotlinx.serialization.KSerializer;
+
+public final class ReportCompanion {
+    public final KSerializer serializer() {
+        return ReportSerializer.INSTANCE;
+    }
+}

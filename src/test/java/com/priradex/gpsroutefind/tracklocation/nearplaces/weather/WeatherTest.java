@@ -1,0 +1,129 @@
+package com.priradex.gpsroutefind.tracklocation.nearplaces.weather;
+
+import static com.priradex.gpsroutefind.tracklocation.nearplaces.weather.WeatherTestSupport.fix;
+import static com.priradex.gpsroutefind.tracklocation.nearplaces.weather.WeatherTestSupport.locationManager;
+import static com.priradex.gpsroutefind.tracklocation.nearplaces.weather.WeatherTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.location.LocationManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.priradex.gpsroutefind.tracklocation.nearplaces.HomeActivity;
+import com.priradex.gpsroutefind.tracklocation.nearplaces.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import app.weather.WeatherFragment;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = CityGeocoder.class)
+public class WeatherTest {
+
+    @Before
+    public void setUp() throws Exception {
+        WeatherTestSupport.startServer();
+        CityGeocoder.locality = null;
+        shadowOf(locationManager()).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static HomeActivity homeWithFix(String city) {
+        CityGeocoder.locality = city;
+        WeatherTestSupport.grantLocation("android.permission.CAMERA");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        shadowOf(locationManager()).simulateLocation(fix(35.68, 139.65, 0f));
+        ShadowLooper.idleMainLooper();
+        return home;
+    }
+
+    // J18: the last location → its city → the weather of that city; banner for unpaid users.
+    @Test
+    public void screenShowsWeatherOfLastLocationCity() throws Exception {
+        WeatherTestSupport.grantLocation();
+        shadowOf(locationManager()).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix(51.5, -0.12, 0f));
+        CityGeocoder.locality = "London";
+        WeatherActivity screen = Robolectric.buildActivity(WeatherActivity.class).setup().get();
+        waitFor(() -> !text(screen.getWindow().getDecorView(), R.id.city_field).isEmpty());
+        View root = screen.getWindow().getDecorView();
+        assertEquals("LONDON, GB", text(root, R.id.city_field));
+        assertEquals("11.3 \u2103", text(root, R.id.current_temperature_field));
+        assertTrue(text(root, R.id.details_field).startsWith("BROKEN CLOUDS\nHumidity: 81%"));
+        assertEquals("Centre", screen.getSharedPreferences("prefs", Context.MODE_PRIVATE).getString("admin_area", null));
+        assertEquals("London", screen.getPreferences(Context.MODE_PRIVATE).getString("city", null));
+        assertEquals(1, ((ViewGroup) screen.findViewById(R.id.am_banner_gp_weath)).getChildCount());
+    }
+
+    // The city dialog: empty input loads nothing; a known city loads; an unknown one toasts "Place not found".
+    @Test
+    public void cityDialogLoadsOrReportsUnknownPlace() throws Exception {
+        WeatherActivity screen = Robolectric.buildActivity(WeatherActivity.class).setup().get();
+        View root = screen.getWindow().getDecorView();
+        root.findViewById(R.id.change_city_button).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.pstvBtn).performClick();
+        assertFalse(dialog.isShowing());
+        assertEquals("", text(root, R.id.city_field));
+
+        root.findViewById(R.id.change_city_button).performClick();
+        dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_input)).setText("Paris");
+        dialog.findViewById(R.id.pstvBtn).performClick();
+        waitFor(() -> !text(root, R.id.city_field).isEmpty());
+        assertEquals("PARIS, FR", text(root, R.id.city_field));
+
+        ((WeatherFragment) screen.getSupportFragmentManager().findFragmentById(R.id.container)).loadWeather("Atlantis");
+        waitFor(() -> "Place not found".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("Place not found", ShadowToast.getTextOfLatestToast());
+        assertEquals("PARIS, FR", text(root, R.id.city_field));
+    }
+
+    // J5 card: the fix's city → temperature, description, icon on the card and in the side panel.
+    @Test
+    public void homeCardShowsWeatherOfFixCity() throws Exception {
+        HomeActivity home = homeWithFix("Tokyo");
+        waitFor(() -> home.binding.weatherLayout.getVisibility() == View.VISIBLE);
+        assertEquals("Tokyo, JP", home.binding.locationText.getText().toString());
+        assertEquals("17.8\u00b0 c", home.binding.temperatureText.getText().toString());
+        assertEquals("light intensity drizzle", home.binding.descriptionText.getText().toString());
+        assertEquals(R.drawable.weather_rain, home.weatherIconRes);
+        assertEquals("Tokyo, JP", home.bottomSheetNavBarBinding.locationText.getText().toString());
+        assertTrue(home.bottomSheetNavBarBinding.lastUpdateText.getText().toString().startsWith("Last update: "));
+    }
+
+    // No address for the fix → the default city; an unknown city → the card stays hidden.
+    @Test
+    public void homeCardFallbackCityAndUnknownCity() throws Exception {
+        HomeActivity home = homeWithFix(null);
+        waitFor(() -> home.binding.weatherLayout.getVisibility() == View.VISIBLE);
+        assertEquals("Hyderabad, IN", home.binding.locationText.getText().toString());
+
+        HomeActivity other = homeWithFix("Atlantis");
+        for (int i = 0; i < 40; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(25);
+        }
+        assertEquals(View.GONE, other.binding.weatherLayout.getVisibility());
+        assertEquals("00.00kmph", other.binding.avgSpeedText.getText().toString());
+    }
+}

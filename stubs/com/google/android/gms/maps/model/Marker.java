@@ -1,0 +1,38 @@
+// Stand-in for Google Maps' com.google.android.gms.maps.model.Marker (play-services-maps, whose renderer needs the Google Play services app).
+package com.google.android.gms.maps.model;
+
+import java.util.List;
+
+/**
+ * Stand-in for Google Maps' com.google.android.gms.maps.model.Marker: a marker on the in-memory
+ * map (com.google.android.gms.maps.GoogleMap); remove() takes it off that map.
+ */
+public final class Marker {
+
+    private final List<Marker> owner;
+    private final Runnable onChange;
+    private final MarkerOptions options;
+
+    /** Made by GoogleMap.addMarker: owner is the map's marker list, onChange redraws the map. */
+    public Marker(MarkerOptions options, List<Marker> owner, Runnable onChange) {
+        this.options = options;
+        this.owner = owner;
+        this.onChange = onChange;
+    }
+
+    public LatLng getPosition() {
+        return options.getPosition();
+    }
+
+    public String getTitle() {
+        return options.getTitle();
+    }
+
+    public BitmapDescriptor getIcon() {
+        return options.getIcon();
+    }
+
+    public void remove() {
+        if (owner.remove(this)) onChange.run();
+    }
+}

@@ -1,0 +1,114 @@
+package stubserver;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+
+import java.io.IOException;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+/**
+ * Stand-in for the OpenWeatherMap current-weather API (GET /data/2.5/weather). The weather of a
+ * place is read from stubs/stubserver/data/weather.csv: "q=City[,...]" picks the listed place of
+ * that name, "lat=..&lon=.." the nearest listed place; "units" converts the temperature (metric
+ * °C, imperial °F, else kelvin). No key is a 401, an unknown city a 404, both in the API's JSON.
+ */
+public final class WeatherHandler implements HttpHandler {
+    static final String DATA = "stubs/stubserver/data/weather.csv";
+
+    @Override
+    public void handle(HttpExchange exchange) throws IOException {
+        Map<String, String> query = parseQuery(exchange.getRequestURI().getRawQuery());
+        if (query.getOrDefault("appid", "").isEmpty()) {
+            StubServer.reply(exchange, 401, "application/json", "{\"cod\":401,\"message\":\"Invalid API key.\"}");
+            return;
+        }
+        List<String[]> places = readPlaces();
+        String[] place = null;
+        if (query.containsKey("q")) {
+            String name = query.get("q").split(",")[0].trim();
+            for (String[] p : places) {
+                if (p[0].equalsIgnoreCase(name)) {
+                    place = p;
+                    break;
+                }
+            }
+        } else if (query.containsKey("lat") && query.containsKey("lon")) {
+            try {
+                place = nearest(places, Double.parseDouble(query.get("lat")), Double.parseDouble(query.get("lon")));
+            } catch (NumberFormatException e) {
+                StubServer.reply(exchange, 400, "application/json", "{\"cod\":\"400\",\"message\":\"wrong latitude\"}");
+                return;
+            }
+        }
+        if (place == null) {
+            StubServer.reply(exchange, 404, "application/json", "{\"cod\":\"404\",\"message\":\"city not found\"}");
+            return;
+        }
+        StubServer.reply(exchange, 200, "application/json", toJson(place, query.getOrDefault("units", "standard")));
+    }
+
+    static List<String[]> readPlaces() throws IOException {
+        List<String[]> places = new ArrayList<>();
+        for (String line : Files.readAllLines(Paths.get(DATA), StandardCharsets.UTF_8)) {
+            if (!line.isEmpty() && !line.startsWith("#")) {
+                places.add(line.split(","));
+            }
+        }
+        return places;
+    }
+
+    static String[] nearest(List<String[]> places, double lat, double lon) {
+        String[] best = null;
+        double bestDistance = Double.MAX_VALUE;
+        for (String[] p : places) {
+            double distance = distanceKm(lat, lon, Double.parseDouble(p[2]), Double.parseDouble(p[3]));
+            if (distance < bestDistance) {
+                bestDistance = distance;
+                best = p;
+            }
+        }
+        return best;
+    }
+
+    static double distanceKm(double lat1, double lon1, double lat2, double lon2) {
+        double dLat = Math.toRadians(lat2 - lat1);
+        double dLon = Math.toRadians(lon2 - lon1);
+        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLon / 2) * Math.sin(dLon / 2);
+        return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+    }
+
+    static String toJson(String[] p, String units) {
+        double celsius = Double.parseDouble(p[4]);
+        double temp = "metric".equals(units) ? celsius : "imperial".equals(units) ? celsius * 9 / 5 + 32 : celsius + 273.15;
+        long now = System.currentTimeMillis() / 1000;
+        return String.format(Locale.US,
+                "{\"coord\":{\"lon\":%s,\"lat\":%s},\"weather\":[{\"id\":%s,\"main\":\"%s\",\"description\":\"%s\",\"icon\":\"%s\"}],"
+                        + "\"main\":{\"temp\":%.2f,\"pressure\":%s,\"humidity\":%s},\"wind\":{\"speed\":%s},\"dt\":%d,"
+                        + "\"sys\":{\"country\":\"%s\"},\"name\":\"%s\",\"cod\":200}",
+                p[3], p[2], p[8], p[9], p[10], p[11], temp, p[6], p[5], p[7], now, p[1], p[0]);
+    }
+
+    static Map<String, String> parseQuery(String raw) {
+        Map<String, String> query = new HashMap<>();
+        if (raw == null) {
+            return query;
+        }
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                query.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
+                        URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+            }
+        }
+        return query;
+    }
+}
