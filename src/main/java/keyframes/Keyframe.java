@@ -3,11 +3,10 @@ package keyframes;
 import android.graphics.PointF;
 import android.view.animation.Interpolator;
 
-import app.animation.Composition;
-import app.animation.model.KeyframeValue;
+import com.airbnb.lottie.LottieComposition;
 
 public class Keyframe {
-    public final Composition composition;
+    public final LottieComposition composition;
     public final Interpolator interpolator;
     public Object endValue;
     public final Object startValue;
@@ -32,7 +31,7 @@ public class Keyframe {
     /**
      * A null endFrame makes the keyframe run to the end of the composition, with end progress 1.
      */
-    public Keyframe(Composition composition, Object startValue, Object endValue, Interpolator interpolator, float startFrame, Float endFrame) {
+    public Keyframe(LottieComposition composition, Object startValue, Object endValue, Interpolator interpolator, float startFrame, Float endFrame) {
         this.composition = composition;
         this.startValue = startValue;
         this.endValue = endValue;
@@ -46,7 +45,7 @@ public class Keyframe {
     /**
      * With no composition, progress always spans 0 to 1, whatever the frames are.
      */
-    public Keyframe(KeyframeValue startValue, KeyframeValue endValue) {
+    public Keyframe(Object startValue, Object endValue) {
         this.composition = null;
         this.startValue = startValue;
         this.endValue = endValue;
@@ -74,7 +73,7 @@ public class Keyframe {
     /**
      * Path keyframe with separate x and y interpolators alongside the main one.
      */
-    public Keyframe(Composition composition, PointF startPoint, PointF endPoint, Interpolator interpolator, Interpolator xInterpolator,
+    public Keyframe(LottieComposition composition, PointF startPoint, PointF endPoint, Interpolator interpolator, Interpolator xInterpolator,
                     Interpolator yInterpolator, float startFrame, Float endFrame) {
         this.composition = composition;
         this.startValue = startPoint;
@@ -89,7 +88,7 @@ public class Keyframe {
     /**
      * The end frame is left null, so getEndProgress returns 1 once a composition is set.
      */
-    public Keyframe(Composition composition, Object startValue, Object endValue, Interpolator xInterpolator,
+    public Keyframe(LottieComposition composition, Object startValue, Object endValue, Interpolator xInterpolator,
                     Interpolator yInterpolator, float startFrame) {
         this.composition = composition;
         this.startValue = startValue;
@@ -114,7 +113,7 @@ public class Keyframe {
                 this.cachedEndProgress = 1.0f;
             } else {
                 float start = this.getStartProgress();
-                float duration = (endFrame - this.startFrame) / (this.composition.endFrame - this.composition.startFrame);
+                float duration = (endFrame - this.startFrame) / (this.composition.getEndFrame() - this.composition.getStartFrame());
                 this.cachedEndProgress = start + duration;
             }
         }
@@ -130,7 +129,7 @@ public class Keyframe {
             return 0.0f;
         }
         if (cachedStartProgress == Float.MIN_VALUE) {
-            cachedStartProgress = (this.startFrame - this.composition.startFrame) / (composition.endFrame - composition.startFrame);
+            cachedStartProgress = (this.startFrame - this.composition.getStartFrame()) / (composition.getEndFrame() - composition.getStartFrame());
         }
 
         return this.cachedStartProgress;

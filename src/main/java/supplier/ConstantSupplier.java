@@ -1,14 +1,14 @@
 package supplier;
 
-import app.billing.t_2;
 
 import java.io.Serializable;
 import java.util.Arrays;
+import java.util.Objects;
 
-import supplier.f_2;
+import java.util.function.Supplier;
 
 public final class ConstantSupplier
-implements f_2,
+implements Supplier,
 Serializable {
     public final Object instance;
 
@@ -20,7 +20,7 @@ Serializable {
     public final boolean equals(Object object) {
         if (object instanceof ConstantSupplier) {
             ConstantSupplier supplierOfInstance = (ConstantSupplier)object;
-            return t_2.R(this.instance, supplierOfInstance.instance);
+            return Objects.equals(this.instance, supplierOfInstance.instance);
         }
         return false;
     }

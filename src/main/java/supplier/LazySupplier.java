@@ -2,11 +2,11 @@ package supplier;
 
 import java.util.Objects;
 
-import supplier.f_2;
+import java.util.function.Supplier;
 
 public final class LazySupplier
-implements f_2 {
-    public volatile f_2 delegate;
+implements Supplier {
+    public volatile Supplier delegate;
     public volatile boolean initialized;
     public Object value;
 
@@ -19,7 +19,7 @@ implements f_2 {
         if (!this.initialized) {
             synchronized (this) {
                 if (!this.initialized) {
-                    f_2 supplier = this.delegate;
+                    Supplier supplier = this.delegate;
                     Objects.requireNonNull(supplier);
                     Object result = supplier.get();
                     this.value = result;

@@ -2,19 +2,19 @@ package supplier;
 
 import java.io.Serializable;
 
-import supplier.f_2;
+import java.util.function.Supplier;
 
 public final class MemoizingSupplier
-implements f_2,
+implements Supplier,
 Serializable {
-    public final f_2 delegate;
+    public final Supplier delegate;
     /**
      * Being transient, the flag is false after deserialization, so the delegate runs again.
      */
     public transient volatile boolean initialized;
     public transient Object value;
 
-    public MemoizingSupplier(f_2 supplier) {
+    public MemoizingSupplier(Supplier supplier) {
         // Calling getClass rejects a null delegate with a NullPointerException at construction.
         supplier.getClass();
         this.delegate = supplier;

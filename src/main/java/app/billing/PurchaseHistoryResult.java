@@ -1,5 +1,7 @@
 package app.billing;
 
+import com.android.billingclient.api.BillingResult;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
