@@ -18,7 +18,6 @@ import android.widget.ImageButton;
 import androidx.core.view.GravityCompat;
 
 import com.priradex.gpsroutefind.tracklocation.nearplaces.compass.CompHomeS;
-import com.priradex.gpsroutefind.tracklocation.nearplaces.weather.CityGeocoder;
 import com.priradex.gpsroutefind.tracklocation.nearplaces.weather.WeatherTestSupport;
 
 import org.junit.Before;
@@ -35,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = CityGeocoder.class)
+@Config(shadows = TestGeocoder.class)
 public class HomeTest {
     private static final String FINE = "android.permission.ACCESS_FINE_LOCATION";
     private static final String CAMERA = "android.permission.CAMERA";
@@ -43,7 +42,7 @@ public class HomeTest {
     @Before
     public void setUp() throws Exception {
         WeatherTestSupport.startServer();
-        CityGeocoder.locality = null;
+        TestGeocoder.reset();
         shadowOf(locationManager()).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
     }
 

@@ -14,8 +14,6 @@ import android.content.pm.PackageManager;
 import android.hardware.Camera;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
-import android.location.Address;
-import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
@@ -30,6 +28,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.maps.GoogleMap;
 import com.priradex.gpsroutefind.tracklocation.nearplaces.AdFreeActivity;
 import com.priradex.gpsroutefind.tracklocation.nearplaces.R;
+import com.priradex.gpsroutefind.tracklocation.nearplaces.TestGeocoder;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -38,40 +37,25 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.Collections;
-import java.util.List;
-import java.util.Locale;
-
 import app.location.CompassSensorListener;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = CompassTest.OneAddressGeocoder.class)
+@Config(shadows = TestGeocoder.class)
 public class CompassTest {
-
-    /** Geocoder answering every position with one address in Testville (no sub-locality). */
-    @Implements(Geocoder.class)
-    public static class OneAddressGeocoder {
-        @Implementation
-        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
-            Address address = new Address(Locale.US);
-            address.setAddressLine(0, "1 Test St, Testville");
-            address.setLocality("Testville");
-            return Collections.singletonList(address);
-        }
-    }
-
     private Application app;
 
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
+        // Every position has one address in Testville (no sub-locality).
+        TestGeocoder.reset();
+        TestGeocoder.everywhere = true;
+        TestGeocoder.add(null, "Testville", 0, 0, "1 Test St, Testville");
         SensorManager sensors = (SensorManager) app.getSystemService(SensorManager.class);
         shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
         shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_MAGNETIC_FIELD));

@@ -10,8 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.location.Address;
-import android.location.Geocoder;
 import android.location.LocationManager;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -23,6 +21,7 @@ import androidx.core.view.WindowInsetsCompat;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.priradex.gpsroutefind.tracklocation.nearplaces.R;
+import com.priradex.gpsroutefind.tracklocation.nearplaces.TestGeocoder;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Before;
@@ -32,13 +31,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 
 import directions.DirectionResult;
 import directions.Point;
@@ -47,40 +43,17 @@ import nearplaces.ui.RouteResultHandler;
 import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = NavigationTest.TownGeocoder.class)
+@Config(shadows = TestGeocoder.class)
 public class NavigationTest {
     static final double LAT = 17.3850;
     static final double LNG = 78.4867;
     private static HttpServer server;
 
-    /** Test geocoder: "Charminar" is the one known place. */
-    @Implements(Geocoder.class)
-    public static class TownGeocoder {
-        static List<Address> find(String name) {
-            List<Address> list = new ArrayList<>();
-            if (name.trim().equalsIgnoreCase("Charminar")) {
-                Address address = new Address(Locale.US);
-                address.setAddressLine(0, "Charminar, Hyderabad");
-                address.setLatitude(17.3616);
-                address.setLongitude(78.4747);
-                list.add(address);
-            }
-            return list;
-        }
-
-        @Implementation
-        protected void getFromLocationName(String name, int maxResults, Geocoder.GeocodeListener listener) {
-            listener.onGeocode(find(name));
-        }
-
-        @Implementation
-        protected List<Address> getFromLocationName(String name, int maxResults) {
-            return find(name);
-        }
-    }
-
     @Before
     public void setUp() throws Exception {
+        // "Charminar" is the one known place.
+        TestGeocoder.reset();
+        TestGeocoder.add("Charminar", null, 17.3616, 78.4747, "Charminar, Hyderabad");
         synchronized (NavigationTest.class) {
             if (server == null) {
                 server = StubServer.start(0);

@@ -23,6 +23,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.priradex.gpsroutefind.tracklocation.nearplaces.R;
+import com.priradex.gpsroutefind.tracklocation.nearplaces.TestGeocoder;
 import com.priradex.gpsroutefind.tracklocation.nearplaces.here.PreNavigationActivity;
 
 import org.junit.After;
@@ -38,17 +39,20 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = PlaceGeocoder.class)
+@Config(shadows = TestGeocoder.class)
 public class RouteFinderTest {
+    private static final double LAT = 17.3616;
+    private static final double LNG = 78.4747;
     private final Context app = RuntimeEnvironment.getApplication();
 
     @Before
     public void setUp() {
-        PlaceGeocoder.known = true;
+        TestGeocoder.reset();
+        TestGeocoder.add("Charminar", null, LAT, LNG, "Charminar Rd, ", "Hyderabad");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_FINE_LOCATION");
         LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        fix(PlaceGeocoder.LAT, PlaceGeocoder.LNG);
+        fix(LAT, LNG);
     }
 
     @After
@@ -122,7 +126,7 @@ public class RouteFinderTest {
     public void addressFromMapTap() {
         AddressActivity activity = Robolectric.buildActivity(AddressActivity.class).setup().get();
         idle();
-        assertEquals(new LatLng(PlaceGeocoder.LAT, PlaceGeocoder.LNG), activity.currentMarker.getPosition());
+        assertEquals(new LatLng(LAT, LNG), activity.currentMarker.getPosition());
         tapMap(activity, R.id.map_address, 100);
         assertEquals("Address: Charminar Rd, ", activity.addressView.getText().toString());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.card).getVisibility());
@@ -189,7 +193,7 @@ public class RouteFinderTest {
     public void myLocation() {
         CurrentLocAct activity = Robolectric.buildActivity(CurrentLocAct.class).setup().get();
         idle();
-        assertEquals(new LatLng(PlaceGeocoder.LAT, PlaceGeocoder.LNG), activity.currentMarker.getPosition());
+        assertEquals(new LatLng(LAT, LNG), activity.currentMarker.getPosition());
         assertEquals("Charminar Rd, ", activity.binding.addressText.getText().toString());
         assertEquals(View.VISIBLE, activity.binding.addressCard.getVisibility());
         activity.binding.copyButton.performClick();
@@ -219,7 +223,7 @@ public class RouteFinderTest {
     // my-location hides its address card, and share before a fix does nothing.
     @Test
     public void geocoderWithNoResult() {
-        PlaceGeocoder.known = false;
+        TestGeocoder.reset();
         AddressFromLocActivity fromLoc = Robolectric.buildActivity(AddressFromLocActivity.class).setup().get();
         fromLoc.latitudeInput.setText("17.3616");
         fromLoc.longitudeInput.setText("78.4747");

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.location.Address;
 import android.location.LocationManager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +19,7 @@ import android.widget.TextView;
 
 import com.priradex.gpsroutefind.tracklocation.nearplaces.HomeActivity;
 import com.priradex.gpsroutefind.tracklocation.nearplaces.R;
+import com.priradex.gpsroutefind.tracklocation.nearplaces.TestGeocoder;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -33,13 +35,14 @@ import org.robolectric.shadows.ShadowToast;
 import app.weather.WeatherFragment;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = CityGeocoder.class)
+@Config(shadows = TestGeocoder.class)
 public class WeatherTest {
 
     @Before
     public void setUp() throws Exception {
         WeatherTestSupport.startServer();
-        CityGeocoder.locality = null;
+        TestGeocoder.reset();
+        TestGeocoder.everywhere = true;
         shadowOf(locationManager()).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
     }
 
@@ -47,8 +50,18 @@ public class WeatherTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
+    /** Every point lies in the city (in no city when null). */
+    private static void city(String name) {
+        TestGeocoder.known.clear();
+        if (name != null) {
+            Address address = TestGeocoder.add(null, name, 0, 0);
+            address.setSubAdminArea(name + " District");
+            address.setSubLocality("Centre");
+        }
+    }
+
     private static HomeActivity homeWithFix(String city) {
-        CityGeocoder.locality = city;
+        city(city);
         WeatherTestSupport.grantLocation("android.permission.CAMERA");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
@@ -62,7 +75,7 @@ public class WeatherTest {
     public void screenShowsWeatherOfLastLocationCity() throws Exception {
         WeatherTestSupport.grantLocation();
         shadowOf(locationManager()).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix(51.5, -0.12, 0f));
-        CityGeocoder.locality = "London";
+        city("London");
         WeatherActivity screen = Robolectric.buildActivity(WeatherActivity.class).setup().get();
         waitFor(() -> !text(screen.getWindow().getDecorView(), R.id.city_field).isEmpty());
         View root = screen.getWindow().getDecorView();
