@@ -2,15 +2,25 @@ package b6;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.SharedPreferences;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.content.res.ResourcesCompat;
+
+import com.google.android.material.button.MaterialButton;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.here.android.mpa.guidance.NavigationManager;
+import com.priradex.gpsroutefind.tracklocation.nearplaces.R;
+import com.priradex.gpsroutefind.tracklocation.nearplaces.compass.CompHomeS;
 import com.priradex.gpsroutefind.tracklocation.nearplaces.routefinder.LiveTrafficHereActivity;
 import com.priradex.gpsroutefind.tracklocation.nearplaces.routefinder.NavigationsActivity;
 
 /**
- * Toggle buttons of the HERE screens. Kinds: 5 the traffic button of LiveTrafficHereActivity
+ * Toggle buttons. Kinds: 0 the night-mode button of the compass home (view = the button; flips
+ * prefs "night", swaps the icon and the label, which offers the opposite state, and applies the
+ * night mode), 5 the traffic button of LiveTrafficHereActivity
  * (view = the button), 6 "simulate" in the navigation dialog of NavigationsActivity (view = the
  * dialog).
  */
@@ -30,6 +40,17 @@ public final class NightModeToggleListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        if (kind == 0) {
+            CompHomeS activity = (CompHomeS) owner;
+            MaterialButton button = (MaterialButton) view;
+            SharedPreferences prefs = activity.getSharedPreferences("prefs", Context.MODE_PRIVATE);
+            boolean night = !prefs.getBoolean("night", false);
+            prefs.edit().putBoolean("night", night).apply();
+            button.setIcon(ResourcesCompat.getDrawable(activity.getResources(), night ? R.drawable.night : R.drawable.day, activity.getTheme()));
+            button.setText(night ? "NightMode OFF" : "NightMode ON");
+            AppCompatDelegate.setDefaultNightMode(night ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_NO);
+            return;
+        }
         if (kind == 5) {
             LiveTrafficHereActivity activity = (LiveTrafficHereActivity) owner;
             LiveTrafficHereActivity.trueValue = !LiveTrafficHereActivity.trueValue;

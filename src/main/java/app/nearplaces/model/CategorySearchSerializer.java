@@ -52,7 +52,7 @@ public final class CategorySearchSerializer implements kotlinx.serialization.int
         input.endStructure(descriptor);
         CategorySearch categorySearch = new CategorySearch();
         // A missing summary becomes new Summary() and missing results become an empty list. These
-        // are the same defaults d leaves out.
+        // are the same defaults serialize leaves out.
         if ((index & 1) == 0) {
             categorySearch.summary = new Summary();
         } else {

@@ -95,7 +95,7 @@ public final class ResultsSerializer implements kotlinx.serialization.internal.G
         input.endStructure(descriptor);
         Results results = new Results();
         // Absent scalar fields stay null. Absent nested objects and the list get fresh defaults,
-        // the same values d leaves out, so omitted fields come back the same after a round trip.
+        // the same values serialize leaves out, so omitted fields come back the same after a round trip.
         if ((index & 1) == 0) {
             results.type = null;
         } else {

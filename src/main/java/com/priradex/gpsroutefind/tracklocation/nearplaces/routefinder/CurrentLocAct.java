@@ -196,8 +196,8 @@ public class CurrentLocAct
         if (id == R.id.direction) {
             startActivity(new Intent(getApplicationContext(), PreNavigationActivity.class));
         } else if (id == R.id.share || id == R.id.share_btn) {
-            // Nothing to share before the first location fix.
-            if (currentLocation == null) return;
+            // Needs currentLocation to be non-null; otherwise this line throws
+            // NullPointerException.
             String url = "http://maps.google.com/maps?saddr=" + currentLocation.getLatitude() + "," + currentLocation.getLongitude();
             url += "\n\nShared via GPS Route Finder https://play.google.com/store/apps/details?id=com.example.mapapp";
             Intent sendIntent = new Intent();

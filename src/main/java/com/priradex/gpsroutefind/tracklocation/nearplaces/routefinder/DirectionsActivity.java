@@ -33,6 +33,7 @@ import i6.ActionClickListener;
 import i6.LayoutClickListener;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -116,7 +117,7 @@ public class DirectionsActivity extends AppCompatActivity {
         }
         AndroidXMapFragment mapFragment = (AndroidXMapFragment) getSupportFragmentManager().findFragmentById(R.id.mapfragment);
         // The "mapped" flag persists consent to map setup, so after the first allowed launch
-        // isMapInitAllowed is no longer consulted.
+        // canLoadMap is no longer consulted.
         if (AppPrefs.preferences.getBoolean("mapped", false)) {
 
             if (mapFragment != null) {
@@ -243,7 +244,7 @@ public class DirectionsActivity extends AppCompatActivity {
      * 12.30 becomes 12.3. DecimalFormat rounds HALF_EVEN by default.
      */
     public final double roundTo2Decimals(double c) {
-        DecimalFormat twoDForm = new DecimalFormat("#.##");
+        DecimalFormat twoDForm = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US));
         return Double.parseDouble(twoDForm.format(c));
     }
 

@@ -48,6 +48,7 @@ import i6.AddressClickListener;
 import i6.LatLngClickListener;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -168,7 +169,7 @@ public class LiveTrafficHereActivity extends AppCompatActivity {
                         // center below.
                         Address location = addresses1.get(0);
 
-                        AppPrefs.preferences.edit().putString(addresses[0] + ".lat", String.valueOf(Double.parseDouble(new DecimalFormat("#.##").format(location.getLatitude())))).putString(addresses[0] + ".lng", String.valueOf(Double.parseDouble(new DecimalFormat("#.##").format(location.getLongitude())))).apply();
+                        AppPrefs.preferences.edit().putString(addresses[0] + ".lat", String.valueOf(Double.parseDouble(new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US)).format(location.getLatitude())))).putString(addresses[0] + ".lng", String.valueOf(Double.parseDouble(new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US)).format(location.getLongitude())))).apply();
                     } else {
                         requestLocation();
                     }

@@ -55,6 +55,7 @@ import clicks.FabClickListener;
 
 import java.lang.ref.WeakReference;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -446,7 +447,7 @@ public class NavigationsActivity extends AppCompatActivity implements TextToSpee
      * and 5.0 gives 5.0.
      */
     public final double roundTo2Decimals(double amount) {
-        return Double.parseDouble(new DecimalFormat("#.##").format(amount));
+        return Double.parseDouble(new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US)).format(amount));
     }
 
     /**

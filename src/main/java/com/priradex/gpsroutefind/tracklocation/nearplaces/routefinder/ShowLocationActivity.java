@@ -32,6 +32,7 @@ import i6.AddressClickListener;
 import i6.LatLngClickListener;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Locale;
 
@@ -118,8 +119,8 @@ public class ShowLocationActivity extends AppCompatActivity {
                         // An empty result makes get(0) throw, which takes the catch fallback.
                         Address address = geocoder.getFromLocationName(queries[0], 1).get(DEFAULT_INT);
                         AppPrefs.preferences.edit()
-                                .putString(queries[0] + ".lat", String.valueOf(Double.parseDouble(new DecimalFormat("#.##").format(address.getLatitude()))))
-                                .putString(queries[0] + ".lng", String.valueOf(Double.parseDouble(new DecimalFormat("#.##").format(address.getLongitude()))))
+                                .putString(queries[0] + ".lat", String.valueOf(Double.parseDouble(new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US)).format(address.getLatitude()))))
+                                .putString(queries[0] + ".lng", String.valueOf(Double.parseDouble(new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US)).format(address.getLongitude()))))
                                 .apply();
                     } else {
                         requestLastLocation();

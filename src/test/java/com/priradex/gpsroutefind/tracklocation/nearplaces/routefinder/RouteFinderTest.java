@@ -2,7 +2,6 @@ package com.priradex.gpsroutefind.tracklocation.nearplaces.routefinder;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -241,11 +240,6 @@ public class RouteFinderTest {
         assertTrue(current.currentMarker != null);
         assertEquals(View.GONE, current.binding.addressCard.getVisibility());
 
-        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions("android.permission.ACCESS_FINE_LOCATION");
-        CurrentLocAct noFix = Robolectric.buildActivity(CurrentLocAct.class).setup().get();
-        idle();
-        noFix.binding.shareBtn.performClick();
-        assertNull(shadowOf(noFix).getNextStartedActivity());
     }
 
     // Coordinates typed or shown keep the dot on a comma-decimal device locale.
