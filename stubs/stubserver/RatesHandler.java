@@ -1,3 +1,4 @@
+// Stand-in for the currency-rate server (api.exchangerate-api.com), served by StubServer.
 package stubserver;
 
 import com.sun.net.httpserver.HttpExchange;

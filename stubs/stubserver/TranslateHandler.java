@@ -1,3 +1,4 @@
+// Stand-in for the translate web page server (translate.google.co.in), served by StubServer.
 package stubserver;
 
 import com.sun.net.httpserver.HttpExchange;

@@ -1,3 +1,4 @@
+// Stand-in for the OpenWeatherMap current-weather API server (api.openweathermap.org), served by StubServer.
 package stubserver;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -17,8 +18,8 @@ import java.util.Map;
 /**
  * Stand-in for the OpenWeatherMap current-weather API (GET /data/2.5/weather). The weather of a
  * place is read from stubs/stubserver/data/weather.csv: "q=City[,...]" picks the listed place of
- * that name, "lat=..&lon=.." the nearest listed place; "units" converts the temperature (metric
- * °C, imperial °F, else kelvin). No key is a 401, an unknown city a 404, both in the API's JSON.
+ * that name; the temperature is in °C (the app asks units=metric). No key is a 401, an unknown
+ * city a 404, both in the API's JSON.
  */
 public final class WeatherHandler implements HttpHandler {
     static final String DATA = "stubs/stubserver/data/weather.csv";
@@ -40,19 +41,12 @@ public final class WeatherHandler implements HttpHandler {
                     break;
                 }
             }
-        } else if (query.containsKey("lat") && query.containsKey("lon")) {
-            try {
-                place = nearest(places, Double.parseDouble(query.get("lat")), Double.parseDouble(query.get("lon")));
-            } catch (NumberFormatException e) {
-                StubServer.reply(exchange, 400, "application/json", "{\"cod\":\"400\",\"message\":\"wrong latitude\"}");
-                return;
-            }
         }
         if (place == null) {
             StubServer.reply(exchange, 404, "application/json", "{\"cod\":\"404\",\"message\":\"city not found\"}");
             return;
         }
-        StubServer.reply(exchange, 200, "application/json", toJson(place, query.getOrDefault("units", "standard")));
+        StubServer.reply(exchange, 200, "application/json", toJson(place));
     }
 
     static List<String[]> readPlaces() throws IOException {
@@ -65,30 +59,8 @@ public final class WeatherHandler implements HttpHandler {
         return places;
     }
 
-    static String[] nearest(List<String[]> places, double lat, double lon) {
-        String[] best = null;
-        double bestDistance = Double.MAX_VALUE;
-        for (String[] p : places) {
-            double distance = distanceKm(lat, lon, Double.parseDouble(p[2]), Double.parseDouble(p[3]));
-            if (distance < bestDistance) {
-                bestDistance = distance;
-                best = p;
-            }
-        }
-        return best;
-    }
-
-    static double distanceKm(double lat1, double lon1, double lat2, double lon2) {
-        double dLat = Math.toRadians(lat2 - lat1);
-        double dLon = Math.toRadians(lon2 - lon1);
-        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
-                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLon / 2) * Math.sin(dLon / 2);
-        return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
-    }
-
-    static String toJson(String[] p, String units) {
-        double celsius = Double.parseDouble(p[4]);
-        double temp = "metric".equals(units) ? celsius : "imperial".equals(units) ? celsius * 9 / 5 + 32 : celsius + 273.15;
+    static String toJson(String[] p) {
+        double temp = Double.parseDouble(p[4]);
         long now = System.currentTimeMillis() / 1000;
         return String.format(Locale.US,
                 "{\"coord\":{\"lon\":%s,\"lat\":%s},\"weather\":[{\"id\":%s,\"main\":\"%s\",\"description\":\"%s\",\"icon\":\"%s\"}],"

@@ -9,21 +9,9 @@ import android.os.Looper;
 
 public final class UserMessagingPlatform {
     private static final ConsentInformation INFO = new ConsentInformation() {
-        private boolean updated;
-
-        @Override
-        public int getConsentStatus() {
-            return updated ? ConsentStatus.NOT_REQUIRED : ConsentStatus.UNKNOWN;
-        }
-
         @Override
         public boolean canRequestAds() {
             return true;
-        }
-
-        @Override
-        public boolean isConsentFormAvailable() {
-            return false;
         }
 
         @Override
@@ -35,15 +23,7 @@ public final class UserMessagingPlatform {
         public void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters params,
                                              OnConsentInfoUpdateSuccessListener onSuccess,
                                              OnConsentInfoUpdateFailureListener onFailure) {
-            new Handler(Looper.getMainLooper()).post(() -> {
-                updated = true;
-                onSuccess.onConsentInfoUpdateSuccess();
-            });
-        }
-
-        @Override
-        public void reset() {
-            updated = false;
+            new Handler(Looper.getMainLooper()).post(onSuccess::onConsentInfoUpdateSuccess);
         }
     };
 
@@ -55,10 +35,6 @@ public final class UserMessagingPlatform {
 
     /** No form is required: the listener is told at once, with no error. */
     public static void loadAndShowConsentFormIfRequired(Activity activity, ConsentForm.OnConsentFormDismissedListener listener) {
-        new Handler(Looper.getMainLooper()).post(() -> listener.onConsentFormDismissed(null));
-    }
-
-    public static void showPrivacyOptionsForm(Activity activity, ConsentForm.OnConsentFormDismissedListener listener) {
         new Handler(Looper.getMainLooper()).post(() -> listener.onConsentFormDismissed(null));
     }
 }

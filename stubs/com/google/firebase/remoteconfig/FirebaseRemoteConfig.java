@@ -57,13 +57,4 @@ public final class FirebaseRemoteConfig {
             return 0.0;
         }
     }
-
-    public long getLong(String key) {
-        return (long) getDouble(key);
-    }
-
-    public String getString(String key) {
-        String v = value(key);
-        return v == null ? "" : v;
-    }
 }

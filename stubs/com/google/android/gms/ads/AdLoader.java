@@ -11,21 +11,14 @@ import com.google.android.gms.ads.nativead.NativeAdOptions;
 public final class AdLoader {
     private final NativeAd.OnNativeAdLoadedListener nativeListener;
     private final AdListener adListener;
-    private boolean loading;
 
     private AdLoader(NativeAd.OnNativeAdLoadedListener nativeListener, AdListener adListener) {
         this.nativeListener = nativeListener;
         this.adListener = adListener;
     }
 
-    public boolean isLoading() {
-        return loading;
-    }
-
     public void loadAd(AdRequest request) {
-        loading = true;
         new Handler(Looper.getMainLooper()).post(() -> {
-            loading = false;
             if (nativeListener != null) nativeListener.onNativeAdLoaded(new NativeAd());
             if (adListener != null) adListener.onAdLoaded();
         });

@@ -4,13 +4,11 @@ package com.google.android.gms.ads;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public final class AdView extends FrameLayout {
     private String adUnitId;
     private AdSize adSize;
-    private AdListener adListener;
     private OnPaidEventListener onPaidEventListener;
     private ResponseInfo responseInfo;
 
@@ -18,28 +16,12 @@ public final class AdView extends FrameLayout {
         super(context);
     }
 
-    public AdView(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
-
     public void setAdUnitId(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 
-    public String getAdUnitId() {
-        return adUnitId;
-    }
-
     public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
-    }
-
-    public AdSize getAdSize() {
-        return adSize;
-    }
-
-    public void setAdListener(AdListener adListener) {
-        this.adListener = adListener;
     }
 
     public void setOnPaidEventListener(OnPaidEventListener listener) {
@@ -50,12 +32,9 @@ public final class AdView extends FrameLayout {
         return responseInfo;
     }
 
-    /** Loads a blank ad: the response is recorded and the listener told, on the main thread. */
+    /** Loads a blank ad: the response is recorded on the main thread. */
     public void loadAd(AdRequest request) {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            responseInfo = new ResponseInfo();
-            if (adListener != null) adListener.onAdLoaded();
-        });
+        new Handler(Looper.getMainLooper()).post(() -> responseInfo = new ResponseInfo());
     }
 
     public void pause() {}

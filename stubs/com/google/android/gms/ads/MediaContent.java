@@ -7,8 +7,4 @@ public final class MediaContent {
     public VideoController getVideoController() {
         return videoController;
     }
-
-    public boolean hasVideoContent() {
-        return videoController.hasVideoContent();
-    }
 }

@@ -16,10 +16,6 @@ import java.util.Map;
 public class MobileAds {
     private MobileAds() {}
 
-    public static void initialize(Context context) {
-        initialize(context, null);
-    }
-
     public static void initialize(Context context, OnInitializationCompleteListener listener) {
         if (listener == null) return;
         final InitializationStatus status = new InitializationStatus() {

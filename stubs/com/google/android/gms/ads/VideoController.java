@@ -18,13 +18,5 @@ public final class VideoController {
 
     public abstract static class VideoLifecycleCallbacks {
         public void onVideoEnd() {}
-
-        public void onVideoMute(boolean muted) {}
-
-        public void onVideoPause() {}
-
-        public void onVideoPlay() {}
-
-        public void onVideoStart() {}
     }
 }

@@ -1,15 +1,8 @@
-// Stand-in for com.google.android.gms.location.LocationAvailability (play-services-location): whether
-// fixes can currently be had, reported to a LocationCallback.
+// Stand-in for com.google.android.gms.location.LocationAvailability (play-services-location): the type
+// of LocationCallback.onLocationAvailability; the stand-in client never reports one.
 package com.google.android.gms.location;
 
 public final class LocationAvailability {
-    private final boolean available;
-
-    LocationAvailability(boolean available) {
-        this.available = available;
-    }
-
-    public boolean isLocationAvailable() {
-        return available;
+    private LocationAvailability() {
     }
 }

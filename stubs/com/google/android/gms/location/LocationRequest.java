@@ -5,8 +5,6 @@ package com.google.android.gms.location;
 public final class LocationRequest {
     public static final int PRIORITY_HIGH_ACCURACY = Priority.PRIORITY_HIGH_ACCURACY;
     public static final int PRIORITY_BALANCED_POWER_ACCURACY = Priority.PRIORITY_BALANCED_POWER_ACCURACY;
-    public static final int PRIORITY_LOW_POWER = Priority.PRIORITY_LOW_POWER;
-    public static final int PRIORITY_NO_POWER = Priority.PRIORITY_PASSIVE;
 
     private int priority = PRIORITY_BALANCED_POWER_ACCURACY;
     private long interval = 3600000L;
@@ -40,20 +38,8 @@ public final class LocationRequest {
         return this;
     }
 
-    public int getPriority() {
-        return priority;
-    }
-
-    public long getIntervalMillis() {
-        return interval;
-    }
-
     public long getMinUpdateIntervalMillis() {
         return Math.min(fastestInterval, interval);
-    }
-
-    public long getDurationMillis() {
-        return expirationDuration;
     }
 
     public static final class Builder {
@@ -63,15 +49,6 @@ public final class LocationRequest {
             request.setPriority(priority);
             request.setInterval(intervalMillis);
             request.setFastestInterval(intervalMillis);
-        }
-
-        public Builder(long intervalMillis) {
-            this(PRIORITY_BALANCED_POWER_ACCURACY, intervalMillis);
-        }
-
-        public Builder setMinUpdateIntervalMillis(long millis) {
-            request.setFastestInterval(millis);
-            return this;
         }
 
         public LocationRequest build() {

@@ -29,9 +29,4 @@ public class GeoCoordinate {
                 * Math.sin(dLng / 2) * Math.sin(dLng / 2);
         return 2 * r * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
     }
-
-    @Override
-    public String toString() {
-        return latitude + "," + longitude;
-    }
 }

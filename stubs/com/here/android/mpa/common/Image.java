@@ -13,8 +13,4 @@ public class Image {
         }
         this.resourceId = resourceId;
     }
-
-    public int getResourceId() {
-        return resourceId;
-    }
 }

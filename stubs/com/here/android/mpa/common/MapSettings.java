@@ -18,8 +18,4 @@ public final class MapSettings {
         diskCacheRootPath = path;
         return true;
     }
-
-    public static String getDiskCacheRootPath() {
-        return diskCacheRootPath;
-    }
 }

@@ -3,7 +3,7 @@
 package com.here.android.mpa.common;
 
 public interface OnEngineInitListener {
-    enum Error { NONE, UNKNOWN }
+    enum Error { NONE }
 
     void onEngineInitializationCompleted(Error error);
 }

@@ -19,9 +19,9 @@ import java.util.List;
 
 public class NavigationManager {
 
-    public enum NavigationMode { NONE, NAVIGATION, SIMULATION, TRACKING }
+    public enum NavigationMode { NONE, NAVIGATION, SIMULATION }
 
-    public enum MapUpdateMode { NONE, POSITION, ROADVIEW }
+    public enum MapUpdateMode { NONE, ROADVIEW }
 
     public enum Error { NONE, INVALID_PARAMETERS }
 
@@ -80,14 +80,6 @@ public class NavigationManager {
             l.onMapUpdateModeChanged(mode);
         }
         return Error.NONE;
-    }
-
-    public MapUpdateMode getMapUpdateMode() {
-        return mapUpdateMode;
-    }
-
-    public NavigationMode getNavigationMode() {
-        return navigationMode;
     }
 
     public void addPositionListener(WeakReference<PositionListener> listener) {

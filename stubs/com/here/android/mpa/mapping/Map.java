@@ -62,10 +62,6 @@ public class Map {
         this.zoomLevel = Math.max(getMinZoomLevel(), Math.min(getMaxZoomLevel(), zoomLevel));
     }
 
-    public double getZoomLevel() {
-        return zoomLevel;
-    }
-
     public double getMinZoomLevel() {
         return 0.0;
     }
@@ -76,10 +72,6 @@ public class Map {
 
     public void setTilt(float tilt) {
         this.tilt = Math.max(getMinTilt(), Math.min(getMaxTilt(), tilt));
-    }
-
-    public float getTilt() {
-        return tilt;
     }
 
     public float getMinTilt() {

@@ -33,14 +33,6 @@ public class MapGesture {
         priorities.add(i, priority);
     }
 
-    public void removeOnGestureListener(OnGestureListener listener) {
-        int i = listeners.indexOf(listener);
-        if (i >= 0) {
-            listeners.remove(i);
-            priorities.remove(i);
-        }
-    }
-
     void dispatchTap(PointF point) {
         for (OnGestureListener listener : new ArrayList<>(listeners)) {
             if (listener.onTapEvent(point)) {

@@ -35,8 +35,4 @@ public class MapMarker extends MapObject {
         this.icon = icon;
         return this;
     }
-
-    public Image getIcon() {
-        return icon;
-    }
 }

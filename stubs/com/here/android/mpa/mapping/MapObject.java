@@ -3,14 +3,4 @@
 package com.here.android.mpa.mapping;
 
 public abstract class MapObject {
-    private boolean visible = true;
-
-    public boolean isVisible() {
-        return visible;
-    }
-
-    public MapObject setVisible(boolean visible) {
-        this.visible = visible;
-        return this;
-    }
 }

@@ -20,8 +20,4 @@ public class MapRoute extends MapObject {
         this.maneuverNumberVisible = visible;
         return this;
     }
-
-    public boolean isManeuverNumberVisible() {
-        return maneuverNumberVisible;
-    }
 }

@@ -6,7 +6,7 @@ import com.here.android.mpa.common.GeoCoordinate;
 
 public class Maneuver {
     public enum Turn {
-        UNDEFINED, NO_TURN, KEEP_MIDDLE, KEEP_RIGHT, LIGHT_RIGHT, QUITE_RIGHT, HEAVY_RIGHT,
+        UNDEFINED, NO_TURN, LIGHT_RIGHT, QUITE_RIGHT, HEAVY_RIGHT,
         KEEP_LEFT, LIGHT_LEFT, QUITE_LEFT, HEAVY_LEFT, RETURN
     }
 

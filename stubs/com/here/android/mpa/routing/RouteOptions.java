@@ -5,7 +5,7 @@ package com.here.android.mpa.routing;
 public class RouteOptions {
     public enum TransportMode { CAR, PEDESTRIAN, BICYCLE }
 
-    public enum Type { FASTEST, SHORTEST, BALANCED }
+    public enum Type { FASTEST }
 
     private TransportMode transportMode = TransportMode.CAR;
     private Type routeType = Type.FASTEST;
@@ -22,9 +22,5 @@ public class RouteOptions {
     public RouteOptions setRouteType(Type type) {
         this.routeType = type;
         return this;
-    }
-
-    public Type getRouteType() {
-        return routeType;
     }
 }

@@ -8,13 +8,10 @@ import android.os.Looper;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.gms.ads.OnPaidEventListener;
-import com.google.android.gms.ads.ResponseInfo;
 
 public class InterstitialAd {
     private final String adUnitId;
     private FullScreenContentCallback callback;
-    private final ResponseInfo responseInfo = new ResponseInfo();
 
     protected InterstitialAd(String adUnitId) {
         this.adUnitId = adUnitId;
@@ -24,23 +21,9 @@ public class InterstitialAd {
         new Handler(Looper.getMainLooper()).post(() -> loadCallback.onAdLoaded(new InterstitialAd(adUnitId)));
     }
 
-    public String getAdUnitId() {
-        return adUnitId;
-    }
-
-    public ResponseInfo getResponseInfo() {
-        return responseInfo;
-    }
-
-    public FullScreenContentCallback getFullScreenContentCallback() {
-        return callback;
-    }
-
     public void setFullScreenContentCallback(FullScreenContentCallback callback) {
         this.callback = callback;
     }
-
-    public void setOnPaidEventListener(OnPaidEventListener listener) {}
 
     /** The blank ad is shown and dismissed at once, on the main thread. */
     public void show(Activity activity) {
