@@ -1,3 +1,4 @@
+// Stand-in for the outside web servers the app calls (see the class comment).
 package stubserver;
 
 import com.sun.net.httpserver.HttpExchange;

@@ -5,8 +5,7 @@ import app.network.client.TomTomApi
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Coroutine job that searches TomTom for places and delivers the result via callback; null
- * stands for a failed search.
+ * Coroutine job that searches TomTom for places and delivers a non-null result via callback.
  */
 class LocationFetch(
     private val query: String,
@@ -19,7 +18,9 @@ class LocationFetch(
 
     suspend fun fetch() {
         val result = TomTomApi.searchPlaces(query, locale, location)
-        // A null search result (failed request) is passed on too, so the screen can report it.
-        callback(result)
+        // A null search result is dropped, so the callback never runs when nothing comes back.
+        if (result != null) {
+            callback(result)
+        }
     }
 }

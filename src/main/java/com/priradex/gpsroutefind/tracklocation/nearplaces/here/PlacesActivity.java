@@ -110,13 +110,9 @@ public class PlacesActivity extends BaseActivity {
                 new LocationFetch(query, getString(R.string.tom_tom_routing_key), new LatLng(lat, lng), new PlaceDetailsSheet(this, 0)));
     }
 
-    /** Shows a search result on the UI thread (g.r0_2 kind 12); null stands for a failed search. */
+    /** Shows a search result on the UI thread (g.r0_2 kind 12). */
     public void showResults(CategorySearch result) {
         binding.subtitle.setVisibility(View.GONE);
-        if (result == null) {
-            Toast.makeText(this, R.string.nbp_search_failed, Toast.LENGTH_SHORT).show();
-            return;
-        }
         PlaceResults.places = result.results;
         for (Marker marker : markers) {
             marker.remove();

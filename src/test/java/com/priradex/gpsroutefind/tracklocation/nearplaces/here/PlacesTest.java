@@ -219,13 +219,17 @@ public class PlacesTest {
         assertEquals(2, places.markers.size());
     }
 
-    // The search server cannot be reached: the search reports a failure and the app goes on.
+    // The search server cannot be reached: the failed search is dropped and the app goes on.
     @Test
-    public void serverErrorToast() throws Exception {
+    public void serverErrorDropsSearch() throws Exception {
         System.setProperty("base.url.tomtom", deadServer());
-        PlacesActivity places = search("ATM", LAT);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlacesActivity.class)
+                .putExtra("type", "ATM").putExtra("icon", R.drawable.icon_cafe_nbp).putExtra("lat", LAT).putExtra("lng", LNG);
+        PlacesActivity places = Robolectric.buildActivity(PlacesActivity.class, intent).setup().get();
+        Thread.sleep(1000);
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(PlaceResults.places.isEmpty());
-        assertEquals("Could not load places, please try again", ShadowToast.getTextOfLatestToast());
+        assertEquals(android.view.View.VISIBLE, places.binding.subtitle.getVisibility());
         assertFalse(places.isFinishing());
     }
 
