@@ -247,14 +247,6 @@ public class HomeActivity extends BaseActivity {
         view.findViewById(R.id.btn_more_apps).setOnClickListener(new HomeMenuClickListener(this, 4));
         view.findViewById(R.id.btn_cancel).setOnClickListener(new HomeMenuClickListener(this, 5));
         view.findViewById(R.id.btn_exit).setOnClickListener(new PermissionDialogClickListener(this, dialog, 3));
-        View noAds = view.findViewById(R.id.btn_no_ads);
-        if (premiumHelper.isPremium()) {
-            noAds.setVisibility(View.GONE);
-        }
-        noAds.setOnClickListener(v -> {
-            dialog.dismiss();
-            Utils.startActivity(this, AdFreeActivity.class);
-        });
         dialog.show();
     }
 
