@@ -26,6 +26,8 @@ import java.net.URLEncoder;
 import java.text.DateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 import app.premium.Constants;
 
@@ -42,6 +44,8 @@ public class WeatherFragment extends Fragment {
     public TextView temperatureView;
     public TextView updatedView;
     public ImageView weatherIcon;
+    /** One worker for the weather requests, so a later request's answer lands last. */
+    private final ExecutorService requests = Executors.newSingleThreadExecutor();
 
     @Override
     public void onAttach(Context context) {
@@ -68,9 +72,15 @@ public class WeatherFragment extends Fragment {
         return view;
     }
 
-    /** Fetches the weather of the city on a worker thread; the answer comes back to showWeather. */
+    /** Fetches the weather of the city on the worker thread; answers come back to showWeather in the order asked. */
     public void loadWeather(String city) {
-        new Thread(new a_2(this, city)).start();
+        requests.execute(new a_2(this, city));
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        requests.shutdown();
     }
 
     public void showWeather(JSONObject json) throws JSONException {

@@ -83,10 +83,6 @@ public class GeoHomeActivity extends BaseActivity {
         setContentView(R.layout.rf_activity_geo_home);
         binding = new Binding(this);
 
-        // The image and text show the state MyLocationService keeps in "tracker".
-        boolean tracker = getSharedPreferences("prefs", 0).getBoolean("tracker", false);
-        binding.trackerImage.setImageDrawable(ResourcesCompat.getDrawable(getResources(), tracker ? R.drawable.tracker_on : R.drawable.tracker_off, getTheme()));
-        binding.trackerStatus.setText(tracker ? "Tracker ON" : "Tracker OFF");
         binding.trackerImage.setOnClickListener(new ClickHandler(5, this, binding.trackerImage));
 
         findViewById(R.id.iv_back_fahm).setOnClickListener(new GeoHomeClickListener(this, 0));
@@ -132,6 +128,15 @@ public class GeoHomeActivity extends BaseActivity {
         } else {
             MobileAds.initialize(this, new AdInitListener(this, 10));
         }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // The image and text show the state MyLocationService keeps in "tracker" (its STOP clears it).
+        boolean tracker = getSharedPreferences("prefs", 0).getBoolean("tracker", false);
+        binding.trackerImage.setImageDrawable(ResourcesCompat.getDrawable(getResources(), tracker ? R.drawable.tracker_on : R.drawable.tracker_off, getTheme()));
+        binding.trackerStatus.setText(tracker ? "Tracker ON" : "Tracker OFF");
     }
 
     /** Loads a native ad into the placeholder; refresh stays disabled until it arrives or a video ends. */

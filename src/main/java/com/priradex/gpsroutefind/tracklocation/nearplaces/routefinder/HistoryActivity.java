@@ -25,7 +25,10 @@ public class HistoryActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_history);
-        historyFragment = new HistoryFragment();
+        // A recreated screen keeps the page fragment that HistoryFragment.onAttach has set.
+        if (historyFragment == null) {
+            historyFragment = new HistoryFragment();
+        }
         ViewPager pager = findViewById(R.id.history_pager);
         pager.setAdapter(new HistoryPagerAdapter(this, getSupportFragmentManager(), 1));
         findViewById(R.id.history_back).setOnClickListener(new HistoryClickListener(this, 0));

@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -78,12 +79,16 @@ public class TrackerTest {
         ShadowLooper.idleMainLooper();
     }
 
-    // J27: the tracker goes foreground with STOP, stores each fix as a history row; STOP ends it.
+    // J27: the route-finder home's tracker starts the service, which goes foreground with STOP and
+    // stores each fix as a history row; STOP ends it, and the home shows it off when back.
     @Test
     public void trackerStoresFixesUntilStopped() {
         shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        ServiceController<MyLocationService> controller =
-                Robolectric.buildService(MyLocationService.class, new Intent()).create().startCommand(0, 1);
+        ActivityController<GeoHomeActivity> home = Robolectric.buildActivity(GeoHomeActivity.class).setup();
+        home.get().binding.trackerImage.performClick();
+        ServiceController<MyLocationService> controller = Robolectric.buildService(MyLocationService.class,
+                shadowOf(home.get()).getNextStartedService()).create().startCommand(0, 1);
+        home.pause().stop();
         MyLocationService service = controller.get();
         assertTrue(app().getSharedPreferences("prefs", 0).getBoolean("tracker", false));
         Notification notification = shadowOf(service).getLastForegroundNotification();
@@ -108,14 +113,21 @@ public class TrackerTest {
         assertFalse(app().getSharedPreferences("prefs", 0).getBoolean("tracker", true));
         fix(28.63, 77.22, 400000L);
         assertEquals(2, rows());
+
+        home.restart().resume();
+        assertEquals("Tracker OFF", home.get().binding.trackerStatus.getText().toString());
+        home.get().binding.trackerImage.performClick();
+        assertEquals(MyLocationService.class.getName(), shadowOf(home.get()).getNextStartedService().getComponent().getClassName());
+        assertEquals("Tracker ON", home.get().binding.trackerStatus.getText().toString());
     }
 
-    // J28: the history screen lists the rows and clears them after "yes".
+    // J28: the history screen lists the rows and clears them after "yes", again after it recreates.
     @Test
     public void historyListsAndClearsRecords() {
         addRow(1.5, 2.5);
         addRow(3.5, 4.5);
-        HistoryActivity activity = Robolectric.buildActivity(HistoryActivity.class).setup().get();
+        ActivityController<HistoryActivity> controller = Robolectric.buildActivity(HistoryActivity.class).setup();
+        HistoryActivity activity = controller.get();
         RecyclerView list = activity.findViewById(R.id.history_list);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
@@ -129,6 +141,17 @@ public class TrackerTest {
         assertFalse(dialog.isShowing());
         assertEquals("Deleted all records", ShadowToast.getTextOfLatestToast());
         assertEquals(0, rows());
+
+        // The clear recreated the screen; the second clear deletes too, a third finds nothing.
+        addRow(5.5, 6.5);
+        for (int clear = 0; clear < 2; clear++) {
+            ShadowLooper.idleMainLooper();
+            controller.get().findViewById(R.id.history_clear).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.yes_btn).performClick();
+        }
+        assertEquals(0, rows());
+        TextView text = ShadowToast.getLatestToast().getView().findViewById(R.id.text);
+        assertEquals("all records cleared", text.getText().toString());
     }
 
     // Clearing an empty history only says so; "no" leaves the rows; settings opens from history.
@@ -164,7 +187,6 @@ public class TrackerTest {
                 .<NumberPicker>findViewById(R.id.numberPicker1).getValue());
         MyLocationService service = Robolectric.buildService(MyLocationService.class).create().get();
         assertEquals(300000, service.interval);
-        assertEquals(200000, (int) (service.interval / 1.5));
 
         MapStylesActivity styles = Robolectric.buildActivity(MapStylesActivity.class).setup().get();
         styles.findViewById(R.id.satellite_cl).performClick();

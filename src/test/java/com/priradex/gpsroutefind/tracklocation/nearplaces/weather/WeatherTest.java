@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.location.Address;
 import android.location.LocationManager;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -20,6 +21,15 @@ import android.widget.TextView;
 import com.priradex.gpsroutefind.tracklocation.nearplaces.HomeActivity;
 import com.priradex.gpsroutefind.tracklocation.nearplaces.R;
 import com.priradex.gpsroutefind.tracklocation.nearplaces.TestGeocoder;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.net.URL;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -85,6 +95,56 @@ public class WeatherTest {
         assertEquals("Centre", screen.getSharedPreferences("prefs", Context.MODE_PRIVATE).getString("admin_area", null));
         assertEquals("London", screen.getPreferences(Context.MODE_PRIVATE).getString("city", null));
         assertEquals(1, ((ViewGroup) screen.findViewById(R.id.am_banner_gp_weath)).getChildCount());
+    }
+
+    // The saved city is asked for first, the location's city next: the screen ends on the latter even
+    // when the server holds the saved city's answer until the other request comes (or 1 s passes).
+    @Test
+    public void answersLandInTheOrderAsked() throws Exception {
+        String upstream = System.getProperty("base.url.weather");
+        CountDownLatch located = new CountDownLatch(1);
+        CountDownLatch savedAnswered = new CountDownLatch(1);
+        HttpServer proxy = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        proxy.setExecutor(Executors.newCachedThreadPool());
+        proxy.createContext("/", exchange -> {
+            boolean saved = exchange.getRequestURI().getRawQuery().contains("q=Paris");
+            try {
+                if (saved) {
+                    located.await(1, TimeUnit.SECONDS);
+                } else {
+                    located.countDown();
+                }
+            } catch (InterruptedException e) {
+                throw new IOException(e);
+            }
+            byte[] body = new URL(upstream + exchange.getRequestURI()).openStream().readAllBytes();
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+            if (saved) {
+                savedAnswered.countDown();
+            }
+        });
+        proxy.start();
+        try {
+            System.setProperty("base.url.weather", "http://127.0.0.1:" + proxy.getAddress().getPort());
+            RuntimeEnvironment.getApplication().getSharedPreferences("weather.WeatherActivity", Context.MODE_PRIVATE)
+                    .edit().putString("city", "Paris").commit();
+            WeatherTestSupport.grantLocation();
+            shadowOf(locationManager()).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix(19.07, 72.87, 0f));
+            city("Mumbai");
+            WeatherActivity screen = Robolectric.buildActivity(WeatherActivity.class).setup().get();
+            View root = screen.getWindow().getDecorView();
+            assertTrue(savedAnswered.await(5, TimeUnit.SECONDS));
+            waitFor(() -> "MUMBAI, IN".equals(text(root, R.id.city_field)));
+            for (int i = 0; i < 20; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(25);
+            }
+            assertEquals("MUMBAI, IN", text(root, R.id.city_field));
+        } finally {
+            proxy.stop(0);
+        }
     }
 
     // The city dialog: empty input loads nothing; a known city loads; an unknown one toasts "Place not found".
