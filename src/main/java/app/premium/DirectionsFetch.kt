@@ -21,17 +21,12 @@ class DirectionsFetch(
     override suspend fun invoke(scope: CoroutineScope) = fetch()
 
     suspend fun fetch() {
-        // A failed request (network, HTTP status, decoding) is handed to the callback as the
-        // Throwable, so the screen shows an error instead of the app ending.
-        val result: Any? = try {
-            TomTomApi.getDirections(
-                origin, destination,
-                "text", "en-US", "traffic", "effectiveSettings",
-                "eco", "car", true, false, mode
-            )
-        } catch (e: Exception) {
-            e
-        }
+        val result = TomTomApi.getDirections(
+            origin, destination,
+            "text", "en-US", "traffic", "effectiveSettings",
+            "eco", "car", true, false, mode
+        )
+        // The result is passed on even when null, so the callback must handle a missing response.
         callback(result)
     }
 }

@@ -48,13 +48,8 @@ public final class RouteResultHandler implements Function1<Object, Object> {
                 int mode = PlacesNavigationActivity.defaultMode;
                 activity.getClass();
 
-                // A failed request is shown as an error. A null result, an empty route list or a
-                // route without a summary ends here with no UI change. The return value only
-                // reports whether a result arrived.
-                if (object instanceof Throwable) {
-                    activity.runOnUiThread(() -> activity.showRouteError((Throwable) object));
-                    return false;
-                }
+                // A null result, an empty route list or a route without a summary ends here with
+                // no UI change. The return value only reports whether a result arrived.
                 if (object != null) {
                     ArrayList routes = ((DirectionResult) object).routes;
                     if (!routes.isEmpty()) {
@@ -146,10 +141,6 @@ public final class RouteResultHandler implements Function1<Object, Object> {
                 int mode = PreNavigationActivity.defaultMode;
                 activity.getClass();
 
-                if (object instanceof Throwable) {
-                    activity.runOnUiThread(() -> activity.showRouteError((Throwable) object));
-                    return false;
-                }
                 if (object != null) {
                     ArrayList routes = ((DirectionResult) object).routes;
                     if (!routes.isEmpty()) {

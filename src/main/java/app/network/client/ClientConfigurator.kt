@@ -45,9 +45,7 @@ sealed class ClientConfigurator : (Any?) -> Any? {
         @Suppress("UNCHECKED_CAST")
         override fun invoke(p1: Any?): Any? {
             val config = p1 as HttpClientConfig<*>
-            // Registers JSON content negotiation on every client built with this block; a non-2xx
-            // answer throws instead of being decoded as an empty result.
-            config.expectSuccess = true
+            // Registers JSON content negotiation on every client built with this block.
             config.install(ContentNegotiation, CONTENT_NEGOTIATION as ContentNegotiationConfig.() -> Unit)
             return Unit
         }

@@ -31,7 +31,7 @@ object TomTomApi {
 
     /**
      * Every argument is placed into the query as given, so values must already be URL-safe;
-     * failures (network, HTTP status, decoding) propagate to the caller.
+     * failures propagate to the caller.
      */
     suspend fun getDirections(
         routeFrom: LatLng,

@@ -8,6 +8,7 @@ public final class VideoController {
         return false;
     }
 
+    /** Kotlin's property syntax (vc.videoLifecycleCallbacks = ... in HomeActivityCallbacks) needs the getter. */
     public VideoLifecycleCallbacks getVideoLifecycleCallbacks() {
         return callbacks;
     }

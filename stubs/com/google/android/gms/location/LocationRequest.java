@@ -1,15 +1,13 @@
-// Stand-in for com.google.android.gms.location.LocationRequest (play-services-location): how often and
-// how precisely FusedLocationProviderClient asks Android's LocationManager for fixes.
+// Stand-in for com.google.android.gms.location.LocationRequest (play-services-location): how often
+// FusedLocationProviderClient asks Android's LocationManager for fixes.
 package com.google.android.gms.location;
 
 public final class LocationRequest {
     public static final int PRIORITY_HIGH_ACCURACY = Priority.PRIORITY_HIGH_ACCURACY;
     public static final int PRIORITY_BALANCED_POWER_ACCURACY = Priority.PRIORITY_BALANCED_POWER_ACCURACY;
 
-    private int priority = PRIORITY_BALANCED_POWER_ACCURACY;
     private long interval = 3600000L;
     private long fastestInterval = 600000L;
-    private long expirationDuration = Long.MAX_VALUE;
 
     public LocationRequest() {
     }
@@ -18,8 +16,8 @@ public final class LocationRequest {
         return new LocationRequest();
     }
 
+    /** Android's LocationManager here gives GPS fixes whatever the priority. */
     public LocationRequest setPriority(int priority) {
-        this.priority = priority;
         return this;
     }
 
@@ -33,8 +31,8 @@ public final class LocationRequest {
         return this;
     }
 
+    /** The updates last until they are removed. */
     public LocationRequest setExpirationDuration(long millis) {
-        this.expirationDuration = millis;
         return this;
     }
 
@@ -46,17 +44,14 @@ public final class LocationRequest {
         private final LocationRequest request = new LocationRequest();
 
         public Builder(int priority, long intervalMillis) {
-            request.setPriority(priority);
             request.setInterval(intervalMillis);
             request.setFastestInterval(intervalMillis);
         }
 
         public LocationRequest build() {
             LocationRequest copy = new LocationRequest();
-            copy.priority = request.priority;
             copy.interval = request.interval;
             copy.fastestInterval = request.fastestInterval;
-            copy.expirationDuration = request.expirationDuration;
             return copy;
         }
     }

@@ -15,7 +15,7 @@ import java.util.List;
  * Stand-in for Google Maps' com.google.android.gms.maps.GoogleMap (the real renderer needs the
  * Google Play services app): the map state in memory - markers, polylines, camera (centre and
  * zoom, kept within the zoom preferences), map type, traffic flag, my-location flag and the
- * click listeners - drawn by its MapView, which turns taps into map or marker clicks.
+ * click listeners - under its MapView, which turns taps into map or marker clicks.
  */
 public final class GoogleMap {
 
@@ -34,7 +34,6 @@ public final class GoogleMap {
     final List<Marker> markers = new ArrayList<>();
     final List<Polyline> polylines = new ArrayList<>();
     private final UiSettings uiSettings = new UiSettings();
-    private final Runnable redraw;
     LatLng target = new LatLng(0.0d, 0.0d);
     float zoom = 2.0f;
     private float minZoom = 2.0f;
@@ -47,20 +46,17 @@ public final class GoogleMap {
 
     GoogleMap(MapView view) {
         this.view = view;
-        this.redraw = view::invalidate;
     }
 
     public Marker addMarker(MarkerOptions options) {
-        Marker marker = new Marker(options, markers, redraw);
+        Marker marker = new Marker(options, markers);
         markers.add(marker);
-        redraw.run();
         return marker;
     }
 
     public Polyline addPolyline(PolylineOptions options) {
-        Polyline polyline = new Polyline(options, polylines, redraw);
+        Polyline polyline = new Polyline(options, polylines);
         polylines.add(polyline);
-        redraw.run();
         return polyline;
     }
 
@@ -68,7 +64,6 @@ public final class GoogleMap {
     public void clear() {
         markers.clear();
         polylines.clear();
-        redraw.run();
     }
 
     public void moveCamera(CameraUpdate update) {
@@ -79,7 +74,6 @@ public final class GoogleMap {
             if (update.target != null) target = update.target;
             if (!Float.isNaN(update.zoom)) zoom = clampZoom(update.zoom);
         }
-        redraw.run();
     }
 
     /** The stand-in does not animate: the camera is at its end position when this returns. */
@@ -113,7 +107,6 @@ public final class GoogleMap {
 
     public void setMapType(int type) {
         mapType = type;
-        redraw.run();
     }
 
     public int getMapType() {
@@ -122,7 +115,6 @@ public final class GoogleMap {
 
     public void setTrafficEnabled(boolean enabled) {
         trafficEnabled = enabled;
-        redraw.run();
     }
 
     public boolean isTrafficEnabled() {

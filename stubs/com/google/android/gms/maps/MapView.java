@@ -2,11 +2,6 @@
 package com.google.android.gms.maps;
 
 import android.content.Context;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.Color;
-import android.graphics.Paint;
-import android.graphics.Path;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.MotionEvent;
@@ -16,26 +11,21 @@ import android.widget.FrameLayout;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.android.gms.maps.model.Marker;
-import com.google.android.gms.maps.model.Polyline;
 
 /**
  * Stand-in for Google Maps' com.google.android.gms.maps.MapView (the real one needs the Google
- * Play services app): a plain view that draws its GoogleMap (a background by map type, the
- * polylines and the markers, Web-Mercator projected around the camera) and turns a tap into a
- * marker click (within 24dp of a marker) or a map click at the tapped point.
+ * Play services app): a plain view, which shows no map, over its GoogleMap; a tap is a marker
+ * click (within 24dp of a marker) or a map click at the tapped point, Web-Mercator projected
+ * around the camera.
  */
 public class MapView extends FrameLayout {
 
-    private static final int[] TYPE_COLORS = {Color.LTGRAY, 0xFFF2EFE9, 0xFF3B4A3A, 0xFFDDE5C8, 0xFF4A5A48};
-
     private final GoogleMap map;
-    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private float downX;
     private float downY;
 
     public MapView(Context context) {
         super(context);
-        setWillNotDraw(false);
         map = new GoogleMap(this);
     }
 
@@ -113,42 +103,10 @@ public class MapView extends FrameLayout {
                 if (map.markerClickListener == null || !map.markerClickListener.onMarkerClick(marker)) {
                     // default marker behaviour: centre the camera on it
                     map.target = marker.getPosition();
-                    invalidate();
                 }
                 return;
             }
         }
         if (map.mapClickListener != null) map.mapClickListener.onMapClick(fromScreen(x, y));
-    }
-
-    @Override
-    protected void onDraw(Canvas canvas) {
-        int type = map.getMapType();
-        canvas.drawColor(TYPE_COLORS[type >= 0 && type < TYPE_COLORS.length ? type : 1]);
-        paint.setStyle(Paint.Style.STROKE);
-        for (Polyline line : map.polylines) {
-            Path path = new Path();
-            boolean first = true;
-            for (LatLng p : line.getPoints()) {
-                if (first) path.moveTo(screenX(p), screenY(p));
-                else path.lineTo(screenX(p), screenY(p));
-                first = false;
-            }
-            paint.setColor(line.getColor());
-            paint.setStrokeWidth(line.getWidth());
-            canvas.drawPath(path, paint);
-        }
-        paint.setStyle(Paint.Style.FILL);
-        for (Marker marker : map.markers) {
-            float x = screenX(marker.getPosition());
-            float y = screenY(marker.getPosition());
-            Bitmap icon = marker.getIcon() != null ? marker.getIcon().bitmap() : null;
-            if (icon != null) {
-                canvas.drawBitmap(icon, x - icon.getWidth() / 2.0f, y - icon.getHeight(), paint);
-            } else {
-                paint.setColor(Color.RED);
-                canvas.drawCircle(x, y, 12.0f, paint);
-            }
-        }
     }
 }

@@ -10,25 +10,19 @@ import java.util.List;
 public final class Marker {
 
     private final List<Marker> owner;
-    private final Runnable onChange;
     private final MarkerOptions options;
 
-    /** Made by GoogleMap.addMarker: owner is the map's marker list, onChange redraws the map. */
-    public Marker(MarkerOptions options, List<Marker> owner, Runnable onChange) {
+    /** Made by GoogleMap.addMarker: owner is the map's marker list. */
+    public Marker(MarkerOptions options, List<Marker> owner) {
         this.options = options;
         this.owner = owner;
-        this.onChange = onChange;
     }
 
     public LatLng getPosition() {
         return options.getPosition();
     }
 
-    public BitmapDescriptor getIcon() {
-        return options.getIcon();
-    }
-
     public void remove() {
-        if (owner.remove(this)) onChange.run();
+        owner.remove(this);
     }
 }

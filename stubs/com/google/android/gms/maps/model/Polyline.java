@@ -11,29 +11,19 @@ import java.util.List;
 public final class Polyline {
 
     private final List<Polyline> owner;
-    private final Runnable onChange;
     private final PolylineOptions options;
 
-    /** Made by GoogleMap.addPolyline: owner is the map's line list, onChange redraws the map. */
-    public Polyline(PolylineOptions options, List<Polyline> owner, Runnable onChange) {
+    /** Made by GoogleMap.addPolyline: owner is the map's line list. */
+    public Polyline(PolylineOptions options, List<Polyline> owner) {
         this.options = options;
         this.owner = owner;
-        this.onChange = onChange;
     }
 
     public List<LatLng> getPoints() {
         return new ArrayList<>(options.getPoints());
     }
 
-    public int getColor() {
-        return options.getColor();
-    }
-
-    public float getWidth() {
-        return options.getWidth();
-    }
-
     public void remove() {
-        if (owner.remove(this)) onChange.run();
+        owner.remove(this);
     }
 }

@@ -39,13 +39,15 @@ public class PremiumTest {
         return RuntimeEnvironment.getApplication().getSharedPreferences("premium", 0).getBoolean("premium", false);
     }
 
-    private static AdFreeActivity startBilling() {
+    static final String ACKNOWLEDGED = "{\"productId\":\"remove_ads\",\"purchaseToken\":\"tok\",\"purchaseState\":0,\"acknowledged\":true}";
+
+    static AdFreeActivity startBilling() {
         Robolectric.buildActivity(StartActPrivacy.class).setup();
         ShadowLooper.idleMainLooper();
         return Robolectric.buildActivity(AdFreeActivity.class).setup().get();
     }
 
-    private static void deliver(int code, String json) throws Exception {
+    static void deliver(int code, String json) throws Exception {
         PremiumHelper helper = PremiumHelperKt.getPremiumHelper();
         helper.getPurchaseListener().onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(code).build(),
                 json == null ? null : Collections.singletonList(new Purchase(json, "signature")));
@@ -69,8 +71,7 @@ public class PremiumTest {
     public void acknowledgedPurchaseMakesPremium() throws Exception {
         AdFreeActivity activity = startBilling();
         activity.findViewById(R.id.ad_free_buy).performClick();
-        deliver(BillingClient.BillingResponseCode.OK,
-                "{\"productId\":\"remove_ads\",\"purchaseToken\":\"tok\",\"purchaseState\":0,\"acknowledged\":true}");
+        deliver(BillingClient.BillingResponseCode.OK, ACKNOWLEDGED);
         assertTrue(premium());
         assertTrue(PremiumHelperKt.getPremiumHelper().isPremium());
         Intent next = shadowOf(activity).getNextStartedActivity();

@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.billingclient.api.BillingClient;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.ump.FormError;
 
@@ -117,9 +118,11 @@ public class StartPathTest {
     }
 
     @Test
-    public void splashRules() {
-        // A premium user sees no ads: the splash moves on after a second.
-        app().getSharedPreferences("premium", 0).edit().putBoolean("premium", true).commit();
+    public void splashRules() throws Exception {
+        // A user who bought premium sees no ads: the splash moves on after a second.
+        PremiumTest.startBilling().findViewById(R.id.ad_free_buy).performClick();
+        PremiumTest.deliver(BillingClient.BillingResponseCode.OK, PremiumTest.ACKNOWLEDGED);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         InitScreenGPLoc premium = Robolectric.buildActivity(InitScreenGPLoc.class).setup().get();
         ShadowLooper.idleMainLooper();
         assertNull(next(premium));

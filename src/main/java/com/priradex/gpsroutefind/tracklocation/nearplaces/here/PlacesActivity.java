@@ -100,10 +100,6 @@ public class PlacesActivity extends BaseActivity {
             lat = currentLocation.getLatitude();
             lng = currentLocation.getLongitude();
         }
-        if (lat == 0.0d && lng == 0.0d) {
-            Toast.makeText(this, R.string.nbp_no_location, Toast.LENGTH_SHORT).show();
-            return;
-        }
         binding.title.setText(query);
         binding.subtitle.setVisibility(View.VISIBLE);
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,

@@ -3,8 +3,6 @@ package com.priradex.gpsroutefind.tracklocation.nearplaces.here;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
-import android.view.View;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.gms.location.FusedLocationProviderClient;
@@ -68,17 +66,6 @@ public class PlacesNavigationActivity extends BaseActivity {
             fusedLocationClient.removeLocationUpdates(locationCallback);
         }
         super.onDestroy();
-    }
-
-    /** A failed route request (RouteResultHandler) shows an error in place of the route. */
-    public void showRouteError(Throwable error) {
-        showRouteError(this, binding);
-    }
-
-    static void showRouteError(BaseActivity activity, NavigationBinding binding) {
-        binding.loadingLayout.setVisibility(View.GONE);
-        ((TextView) binding.routeInfoText).setText(R.string.nbp_route_failed);
-        Toast.makeText(activity, R.string.nbp_route_failed, Toast.LENGTH_SHORT).show();
     }
 
     @SuppressWarnings("MissingPermission")

@@ -97,9 +97,4 @@ public class PreNavigationActivity extends BaseActivity {
         binding.loadingLayout.setVisibility(View.VISIBLE);
         AppHelper.fetchRoute(currentLatLng, destination, getString(R.string.tom_tom_routing_key), new RouteResultHandler(this, currentLatLng, destination, 1));
     }
-
-    /** A failed route request (RouteResultHandler) shows an error in place of the route. */
-    public void showRouteError(Throwable error) {
-        PlacesNavigationActivity.showRouteError(this, binding);
-    }
 }

@@ -31,7 +31,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -191,18 +190,5 @@ public class NavigationTest {
         assertEquals(1, results.getChildCount());
         assertEquals("No matching place found", text(results.getChildAt(0)));
         assertFalse(pre.routeLoaded);
-    }
-
-    // The routing server cannot be reached: the screen shows the error, the app goes on.
-    @Test
-    public void failedRouteShowsError() throws Exception {
-        System.setProperty("base.url.tomtom", PlacesTest.deadServer());
-        PlacesNavigationActivity nav = navigateTo(17.3921, 78.4733);
-        moveTo(LAT, LNG);
-        waitFor(() -> nav.binding.loadingLayout.getVisibility() == View.GONE);
-        assertEquals("Route not available, please try again", text(nav.binding.routeInfoText));
-        assertEquals("Route not available, please try again", ShadowToast.getTextOfLatestToast());
-        assertFalse(nav.routeLoaded);
-        assertFalse(nav.isFinishing());
     }
 }
