@@ -15,7 +15,7 @@ import java.util.List;
  * Stand-in for Google Maps' com.google.android.gms.maps.GoogleMap (the real renderer needs the
  * Google Play services app): the map state in memory - markers, polylines, camera (centre and
  * zoom, kept within the zoom preferences), map type, traffic flag, my-location flag and the
- * click listeners - under its MapView, which turns taps into map or marker clicks.
+ * map-click listener - under its MapView, which turns taps into map clicks.
  */
 public final class GoogleMap {
 
@@ -42,7 +42,6 @@ public final class GoogleMap {
     private boolean trafficEnabled;
     private boolean myLocationEnabled;
     OnMapClickListener mapClickListener;
-    OnMarkerClickListener markerClickListener;
 
     GoogleMap(MapView view) {
         this.view = view;
@@ -133,7 +132,7 @@ public final class GoogleMap {
         mapClickListener = listener;
     }
 
+    /** The stand-in map shows no markers, so none is tapped. */
     public void setOnMarkerClickListener(OnMarkerClickListener listener) {
-        markerClickListener = listener;
     }
 }

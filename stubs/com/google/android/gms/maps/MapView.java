@@ -10,13 +10,11 @@ import android.widget.FrameLayout;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
-import com.google.android.gms.maps.model.Marker;
 
 /**
  * Stand-in for Google Maps' com.google.android.gms.maps.MapView (the real one needs the Google
- * Play services app): a plain view, which shows no map, over its GoogleMap; a tap is a marker
- * click (within 24dp of a marker) or a map click at the tapped point, Web-Mercator projected
- * around the camera.
+ * Play services app): a plain view, which shows no map, over its GoogleMap; a tap is a map
+ * click at the tapped point, Web-Mercator projected around the camera.
  */
 public class MapView extends FrameLayout {
 
@@ -45,15 +43,6 @@ public class MapView extends FrameLayout {
     private static double mercY(double lat) {
         double sin = Math.sin(Math.toRadians(Math.max(-85.0d, Math.min(85.0d, lat))));
         return 0.5d - Math.log((1.0d + sin) / (1.0d - sin)) / (4.0d * Math.PI);
-    }
-
-    /** Screen x of a point for the current camera. */
-    float screenX(LatLng p) {
-        return (float) (getWidth() / 2.0d + (mercX(p.longitude) - mercX(map.target.longitude)) * worldSize(map.zoom));
-    }
-
-    float screenY(LatLng p) {
-        return (float) (getHeight() / 2.0d + (mercY(p.latitude) - mercY(map.target.latitude)) * worldSize(map.zoom));
     }
 
     /** The point under a screen position for the current camera. */
@@ -96,17 +85,6 @@ public class MapView extends FrameLayout {
     }
 
     private void tap(float x, float y) {
-        float reach = 24.0f * getResources().getDisplayMetrics().density;
-        for (int i = map.markers.size() - 1; i >= 0; i--) {
-            Marker marker = map.markers.get(i);
-            if (Math.hypot(screenX(marker.getPosition()) - x, screenY(marker.getPosition()) - y) <= reach) {
-                if (map.markerClickListener == null || !map.markerClickListener.onMarkerClick(marker)) {
-                    // default marker behaviour: centre the camera on it
-                    map.target = marker.getPosition();
-                }
-                return;
-            }
-        }
         if (map.mapClickListener != null) map.mapClickListener.onMapClick(fromScreen(x, y));
     }
 }

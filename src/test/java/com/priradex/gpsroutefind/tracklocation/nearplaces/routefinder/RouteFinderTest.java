@@ -72,7 +72,7 @@ public class RouteFinderTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** A tap on the screen's map view, dx pixels right of the point under the camera (clear of a marker there). */
+    /** A tap on the screen's map view, dx pixels right of the point under the camera. */
     private static void tapMap(FragmentActivity activity, int fragmentId, float dx) {
         View map = activity.getSupportFragmentManager().findFragmentById(fragmentId).getView();
         long t = SystemClock.uptimeMillis();

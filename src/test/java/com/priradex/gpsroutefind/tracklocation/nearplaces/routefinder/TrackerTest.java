@@ -79,8 +79,8 @@ public class TrackerTest {
         ShadowLooper.idleMainLooper();
     }
 
-    // J27: the route-finder home's tracker starts the service, which goes foreground with STOP and
-    // stores each fix as a history row; STOP ends it, and the home shows it off when back.
+    // J27: the route-finder home starts the tracker: foreground with STOP, a history row per fix;
+    // STOP ends it, and the home shows it off on return.
     @Test
     public void trackerStoresFixesUntilStopped() {
         shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);

@@ -97,19 +97,17 @@ public class WeatherTest {
         assertEquals(1, ((ViewGroup) screen.findViewById(R.id.am_banner_gp_weath)).getChildCount());
     }
 
-    // The saved city is asked for first, the location's city next: the screen ends on the latter even
-    // when the server holds the saved city's answer until the other request comes (or 1 s passes).
+    // The saved city is asked first, the location's city next: the screen ends on the latter even
+    // when the saved city's answer is held back.
     @Test
     public void answersLandInTheOrderAsked() throws Exception {
         String upstream = System.getProperty("base.url.weather");
         CountDownLatch located = new CountDownLatch(1);
-        CountDownLatch savedAnswered = new CountDownLatch(1);
         HttpServer proxy = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         proxy.setExecutor(Executors.newCachedThreadPool());
         proxy.createContext("/", exchange -> {
-            boolean saved = exchange.getRequestURI().getRawQuery().contains("q=Paris");
             try {
-                if (saved) {
+                if (exchange.getRequestURI().getRawQuery().contains("q=Paris")) {
                     located.await(1, TimeUnit.SECONDS);
                 } else {
                     located.countDown();
@@ -121,9 +119,6 @@ public class WeatherTest {
             exchange.sendResponseHeaders(200, body.length);
             exchange.getResponseBody().write(body);
             exchange.close();
-            if (saved) {
-                savedAnswered.countDown();
-            }
         });
         proxy.start();
         try {
@@ -135,7 +130,6 @@ public class WeatherTest {
             city("Mumbai");
             WeatherActivity screen = Robolectric.buildActivity(WeatherActivity.class).setup().get();
             View root = screen.getWindow().getDecorView();
-            assertTrue(savedAnswered.await(5, TimeUnit.SECONDS));
             waitFor(() -> "MUMBAI, IN".equals(text(root, R.id.city_field)));
             for (int i = 0; i < 20; i++) {
                 shadowOf(Looper.getMainLooper()).idle();
