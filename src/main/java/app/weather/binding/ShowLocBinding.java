@@ -9,8 +9,8 @@ import androidx.viewbinding.ViewBindings;
 import com.priradex.gpsroutefind.tracklocation.nearplaces.R;
 
 /**
- * View binding of ShowLocAct, which shares CurrentLocAct's layout rf_activity_current_loc: the
- * direction and share buttons and the back arrow.
+ * View binding of ShowLocAct's layout rf_activity_show_loc: the direction and share buttons and
+ * the back arrow.
  */
 public final class ShowLocBinding {
     public final ConstraintLayout rootView;
@@ -36,6 +36,6 @@ public final class ShowLocBinding {
     }
 
     public static ShowLocBinding inflate(LayoutInflater inflater) {
-        return new ShowLocBinding((ConstraintLayout) inflater.inflate(R.layout.rf_activity_current_loc, null, false));
+        return new ShowLocBinding((ConstraintLayout) inflater.inflate(R.layout.rf_activity_show_loc, null, false));
     }
 }

@@ -93,7 +93,7 @@ public class AddressFromLocActivity extends AppCompatActivity implements View.On
                 e.printStackTrace();
                 Toast.makeText(AddressFromLocActivity.this, "Map loading failed", Toast.LENGTH_SHORT).show();
             }
-        } else if (v.getId() == R.id.loc_share) {
+        } else if (v.getId() == R.id.loc_share || v.getId() == R.id.share_img) {
             try {
                 Intent sendIntent = new Intent();
                 sendIntent.setAction(Intent.ACTION_SEND);

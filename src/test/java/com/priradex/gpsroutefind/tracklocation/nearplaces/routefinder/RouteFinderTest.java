@@ -135,7 +135,7 @@ public class RouteFinderTest {
         assertTrue(sharedText(activity).startsWith("Address: Charminar Rd, \nShared via\n"));
     }
 
-    // J22: typed coordinates → joined address lines; the holder opens the map; share sends the search link.
+    // J22: typed coordinates → joined address lines; the holder opens the map; both shares send the search link.
     @Test
     public void addressFromCoordinates() {
         AddressFromLocActivity activity = Robolectric.buildActivity(AddressFromLocActivity.class).setup().get();
@@ -158,6 +158,8 @@ public class RouteFinderTest {
         shadowOf(app.getPackageManager()).addActivityIfNotPresent(share);
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(share, filter);
         activity.shareButton.performClick();
+        assertEquals("https://www.google.com/maps/search/?api=1&query=17.3616,78.4747", sharedText(activity));
+        activity.shareImage.performClick();
         assertEquals("https://www.google.com/maps/search/?api=1&query=17.3616,78.4747", sharedText(activity));
     }
 
