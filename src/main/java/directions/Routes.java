@@ -35,9 +35,9 @@ public final class Routes {
     @Override
     public final int hashCode() {
         Summary summary = this.summary;
-        // Needs legs non-null. Example: null summary, empty legs and null guidance give (0 * 31 +
-        // 1) * 31 + 0 = 31.
-        int hashCode = this.legs.hashCode() + ((summary == null ? 0 : summary.hashCode()) * 31);
+        // A null legs contributes 0. Example: null summary, empty legs and null guidance give (0 *
+        // 31 + 1) * 31 + 0 = 31.
+        int hashCode = (this.legs == null ? 0 : this.legs.hashCode()) + ((summary == null ? 0 : summary.hashCode()) * 31);
         return ((hashCode * 31) + (guidance != null ? guidance.hashCode() : 0));
     }
 

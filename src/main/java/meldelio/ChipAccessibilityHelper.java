@@ -20,8 +20,8 @@ public final class ChipAccessibilityHelper extends v0.b_2 {
     }
 
     /**
-     * Virtual view 0 is always listed. Virtual view 1 is listed only when the flag is set and
-     * chip.n is non-null.
+     * Virtual view 0 is always listed. Virtual view 1 is listed only when the close icon is shown
+     * and chip.n is non-null.
      */
     @Override
     public final void l(ArrayList arrayList) {
@@ -30,7 +30,7 @@ public final class ChipAccessibilityHelper extends v0.b_2 {
         Rect rect = Chip.C;
         Chip chip = this.chip;
         shouldDrawText = false;
-        if (chip.c() && (chip.k != null && com.priradex.gpsroutefind.tracklocation.nearplaces.R)) {
+        if (chip.c() && (chip.k != null && chip.k.isCloseIconVisible())) {
             shouldDrawText = true;
         }
         if (shouldDrawText && chip.n != null) {

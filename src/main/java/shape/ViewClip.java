@@ -32,7 +32,7 @@ public final class ViewClip extends ClipStrategy {
 
     @Override
     public final boolean isClippedToOutline() {
-        return this.forceCompatClipping;
+        return !this.forceCompatClipping;
     }
 
 }

@@ -46,9 +46,9 @@ class AttributesMap(private val mode: Int) : AttributeStore() {
                 var value = backingMap()[key]
                 if (value == null) {
                     value = block()
-                    // When put finds an earlier value, that earlier value is returned instead of
-                    // the one just computed.
-                    val prev = backingMap().put(key as AttributeKey<*>, value)
+                    // When another thread stored a value first, that value stays and is returned
+                    // instead of the one just computed.
+                    val prev = backingMap().putIfAbsent(key as AttributeKey<*>, value)
                     if (prev != null) value = prev
                 }
                 return value as T

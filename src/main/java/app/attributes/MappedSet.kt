@@ -72,7 +72,7 @@ class MappedSet(
     }
 
     override fun hashCode(): Int {
-        return delegate.hashCode()
+        return HashSet(toPublicList(delegate)).hashCode()
     }
 
     override fun isEmpty(): Boolean {

@@ -140,7 +140,7 @@ class ResponseFunction(
                 // HttpURLConnection reports the status line under a null key. That key becomes ""
                 // and the blank filter drops it. Keys differing only in case collapse, and the
                 // last one wins.
-                val lowered = headerFields.mapKeys { it.key?.lowercase(Locale.getDefault()) ?: "" }
+                val lowered = headerFields.mapKeys { it.key?.lowercase(Locale.ROOT) ?: "" }
                 val headers = lowered.filter { !it.key.isBlank() }
                 val version = ProtocolVersion.DEFAULT
                 ResponseData(status, third as Timestamp, HeaderMap(headers, 0), version, body, callContext)

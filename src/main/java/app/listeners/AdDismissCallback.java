@@ -91,20 +91,27 @@ public final class AdDismissCallback extends FullScreenContentCallback {
         }
     }
 
+    /**
+     * An ad that cannot show takes the same path as a closed one, so the screen moves on.
+     */
     @Override // com.google.android.gms.ads.FullScreenContentCallback
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
         switch (mode){
             case 0:
                 super.onAdFailedToShowFullScreenContent(adError);
+                onAdDismissedFullScreenContent();
                 return;
             case 1:
                 super.onAdFailedToShowFullScreenContent(adError);
+                onAdDismissedFullScreenContent();
                 return;
             case 2:
                 super.onAdFailedToShowFullScreenContent(adError);
+                onAdDismissedFullScreenContent();
                 return;
             default:
                 super.onAdFailedToShowFullScreenContent(adError);
+                onAdDismissedFullScreenContent();
                 return;
         }
     }

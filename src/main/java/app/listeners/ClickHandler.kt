@@ -114,8 +114,9 @@ internal class ClickHandler(
                         }
                     }
                 } catch (e: Exception) {
-                    // Geocoder failures are only logged, and the results layout stays visible.
+                    // A geocoder failure is logged and the user is asked to try again.
                     e.printStackTrace()
+                    Toast.makeText(activity.applicationContext, "Please, Try Again!", Toast.LENGTH_SHORT).show()
                 }
             }
             3 -> {

@@ -55,7 +55,7 @@ public final class IntroClickListener implements View.OnClickListener {
                 SpannableString spannableString = new SpannableString("Close");
                 // The span covers all five characters of "Close".
                 spannableString.setSpan(new ForegroundColorSpan(-16776961), 0, 5, 33);
-                builder.setNegativeButton(spannableString.toString(), new DialogDismissListener(0));
+                builder.setNegativeButton(spannableString, new DialogDismissListener(0));
                 builder.show();
                 return;
         }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
+import android.net.Uri;
 
 import com.google.android.gms.location.LocationAvailability;
 import com.google.android.gms.location.LocationCallback;
@@ -22,6 +23,7 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -80,7 +82,8 @@ public final class LocationSpeedCallback extends LocationCallback {
                     Object locationObject2 = fromLocation.get(0);
 
                     Address address = (Address) locationObject2;
-                    city = address.getLocality() + "," + address.getSubAdminArea();
+                    // A missing locality or sub-admin area is left out of the query.
+                    city = address.getLocality() == null ? address.getSubAdminArea() : address.getSubAdminArea() == null ? address.getLocality() : address.getLocality() + "," + address.getSubAdminArea();
 
                 } catch (Exception exception) {
                     exception.printStackTrace();
@@ -88,12 +91,14 @@ public final class LocationSpeedCallback extends LocationCallback {
                     city = "Hyderabad";
                 }
 
-                String url = Constants.baseUrl("weather", "https://api.openweathermap.org") + "/data/2.5/weather?q=" + city + "&units=metric";
+                String url = Constants.baseUrl("weather", "https://api.openweathermap.org") + "/data/2.5/weather?q=" + Uri.encode(city) + "&units=metric";
                 String string = homeActivity.getString(R.string.open_weather_maps_app_id);
 
                 // The weather request runs on a separate thread, not on the thread delivering
-                // location results.
-                Executors.newSingleThreadExecutor().execute(new n_2(url, string, homeActivity, 5));
+                // location results; shutdown lets that thread end once the request is done.
+                ExecutorService executor = Executors.newSingleThreadExecutor();
+                executor.execute(new n_2(url, string, homeActivity, 5));
+                executor.shutdown();
 
                 // Every non-null location is appended to the history lists, so the average covers
                 // all readings kept so far, not just this batch.

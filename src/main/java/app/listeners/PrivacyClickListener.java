@@ -1,7 +1,9 @@
 package app.listeners;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
@@ -11,7 +13,8 @@ import com.priradex.gpsroutefind.tracklocation.nearplaces.InitScreenGPLoc;
 import com.priradex.gpsroutefind.tracklocation.nearplaces.StartActPrivacy;
 
 /**
- * Mode 0 shows the policy in a dialog. Any other mode moves on to InitScreenGPLoc.
+ * Mode 0 shows the policy in a dialog. Any other mode stores the acceptance and moves on to
+ * InitScreenGPLoc.
  */
 public final class PrivacyClickListener implements View.OnClickListener {
     public final StartActPrivacy activity;
@@ -35,11 +38,15 @@ public final class PrivacyClickListener implements View.OnClickListener {
                 builder.setView(webView);
                 SpannableString spannableString = new SpannableString("Close");
                 spannableString.setSpan(new ForegroundColorSpan(-16776961), 0, 5, 33);
-                builder.setNegativeButton(spannableString.toString(), new DialogDismissListener(1));
+                builder.setNegativeButton(spannableString, new DialogDismissListener(1));
                 builder.show();
                 return;
             default:
                 StartActPrivacy startActPrivacy = this.activity;
+                SharedPreferences.Editor editor = startActPrivacy.getSharedPreferences("ActivityPREF", Context.MODE_PRIVATE).edit();
+                editor.putBoolean("activity_executed", true);
+                // commit writes synchronously, so the acceptance is stored before the splash opens.
+                editor.commit();
                 startActPrivacy.startActivity(new Intent(startActPrivacy.getApplicationContext(), InitScreenGPLoc.class));
                 // Finishing means back does not return to this screen.
                 startActPrivacy.finish();

@@ -162,10 +162,10 @@ public final class UiUpdateTask implements Runnable {
                 DecimalFormat decimalFormat = (DecimalFormat) extra;
                 boolean converterFlag = CurrencyConverterActivity.DEFAULT_FLAG;
                 converter.getClass();
-                // The amount is parsed at float precision and then widened. For example, rate 83.0
-                // and amount "2.5" give 207.5 before formatting. A non-numeric amount throws
+                // The amount is parsed at double precision. For example, rate 83.0 and amount
+                // "2.5" give 207.5 before formatting. A non-numeric amount throws
                 // NumberFormatException out of run(), and the progress view stays visible.
-                outputView.setText(decimalFormat.format(temperature * ((double) Float.parseFloat(text))));
+                outputView.setText(decimalFormat.format(temperature * Double.parseDouble(text)));
                 // The progress view is hidden and the result shown only after the output text has
                 // been set.
                 converter.loadingView.setVisibility(View.GONE);

@@ -117,6 +117,7 @@ public final class CompassSensorListener implements SensorEventListener {
         Animation rotateAnimation = new RotateAnimation(-lastAzimuth, -azimuth,
                 Animation.RELATIVE_TO_SELF, 0.5f,
                 Animation.RELATIVE_TO_SELF, 0.5f);
+        float previousAzimuth = lastAzimuth;
         // From here on lastAzimuth equals the new heading, and the direction text reads it.
         lastAzimuth = azimuth;
         rotateAnimation.setDuration(500);
@@ -131,7 +132,8 @@ public final class CompassSensorListener implements SensorEventListener {
                 for (Object object : rotatingViews) {
                     if (object != null) {
                         View rotatingView = (View) object;
-                        Animation rotateAnimationd = new RotateAnimation(azimuth, lastAzimuth,
+                        // Turns the other way from the dial, from the previous heading to the new.
+                        Animation rotateAnimationd = new RotateAnimation(previousAzimuth, azimuth,
                                 Animation.RELATIVE_TO_SELF, 0.5f,
                                 Animation.RELATIVE_TO_SELF, 0.5f);
                         rotatingView.startAnimation(rotateAnimationd);

@@ -102,7 +102,8 @@ public final class AppHelper {
 
     /**
      * Builds a bottom sheet from bottom_dialog2 and throws if any of its six views is missing.
-     * Only the title text, error tint, close icon and positive button handler are set here.
+     * Only the title text, subtitle, error tint, close icon and positive button handler are set
+     * here.
      */
     public static BottomSheetDialog createNeverShowDialog(Activity activity, String str, String str2, Function0 noArgAction) {
         Intrinsics.checkNotNullParameter(activity, "activity");
@@ -130,6 +131,7 @@ public final class AppHelper {
                             if (materialTextView2 != null) {
                                 bottomSheetDialog.setContentView((ConstraintLayout) inflate);
                                 extendedFloatingActionButton.setText(str);
+                                materialTextView2.setText(str2);
                                 extendedFloatingActionButton.setBackgroundTintList(ColorStateList.valueOf(ResourcesCompat.getColor(activity.getResources(), R.color.dialogErrorBackgroundColor, activity.getTheme())));
                                 extendedFloatingActionButton.setIcon(ResourcesCompat.getDrawable(activity.getResources(), R.drawable.ic_baseline_close_24, activity.getTheme()));
                                 materialButton2.setOnClickListener(new DialogClickListener(noArgAction, 2));

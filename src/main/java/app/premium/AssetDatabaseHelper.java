@@ -34,22 +34,23 @@ public final class AssetDatabaseHelper extends SQLiteOpenHelper {
 
     /**
      * Overwrites any existing file at the target path, in 1024-byte chunks until read returns no
-     * data.
+     * data. Both streams are closed on the failure path too.
      */
     public final void copyDatabaseFromAssets() throws IOException {
-        InputStream open = this.context.getAssets().open(DBNAME);
         String outFileName = DBPATH + DBNAME;
-        FileOutputStream fileOutputStream = new FileOutputStream(outFileName);
-        byte[] buffer = new byte[1024];
-        while (true) {
-            int read = open.read(buffer);
-            if (read > 0) {
-                fileOutputStream.write(buffer, 0, read);
-            } else {
-                fileOutputStream.flush();
-                fileOutputStream.close();
-                open.close();
-                return;
+        try (InputStream open = this.context.getAssets().open(DBNAME);
+             FileOutputStream fileOutputStream = new FileOutputStream(outFileName)) {
+            byte[] buffer = new byte[1024];
+            while (true) {
+                int read = open.read(buffer);
+                if (read > 0) {
+                    fileOutputStream.write(buffer, 0, read);
+                } else {
+                    fileOutputStream.flush();
+                    fileOutputStream.close();
+                    open.close();
+                    return;
+                }
             }
         }
     }
@@ -66,6 +67,10 @@ public final class AssetDatabaseHelper extends SQLiteOpenHelper {
                 Log.e("DataBaseHelper", "createDatabase database created");
             } catch (Exception e) {
                 e.printStackTrace();
+                // The empty or partial file goes, so the next open copies again, and the caller
+                // learns that the copy failed.
+                new File(dbPathName).delete();
+                throw new RuntimeException(e);
             }
         }
     }

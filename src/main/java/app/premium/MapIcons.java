@@ -52,8 +52,12 @@ public abstract class MapIcons {
         AppHelper helper = AppHelper.instance;
         if (helper == null) {
             synchronized (lock) {
-                helper = new AppHelper();
-                AppHelper.instance = helper;
+                // Read again under the lock, in case another thread published one meanwhile.
+                helper = AppHelper.instance;
+                if (helper == null) {
+                    helper = new AppHelper();
+                    AppHelper.instance = helper;
+                }
             }
         }
         instance = helper;

@@ -143,10 +143,10 @@ public final class PlacesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                 String subTitle = address != null ? address.freeformAddress : null;
                                 descView.setText(subTitle);
                                 Double distance = place.dist;
-                                // A null distance counts as 0 when choosing the unit; from 1000 m on
+                                // A null distance counts as 0 (shown as "0.0 m"); from 1000 m on
                                 // the distance is shown in km (1500.0 gives "1.5 km").
                                 String unit = (distance != null ? distance : 0.0) >= 1000.0 ? "km" : "m";
-                                distanceView.setText((unit.equals("km") ? Double.valueOf(distance / 1000) : distance) + " " + unit);
+                                distanceView.setText((unit.equals("km") ? Double.valueOf(distance / 1000) : (distance != null ? distance : Double.valueOf(0.0))) + " " + unit);
 
                                 iconView.setImageDrawable(MapIcons.icon);
                                 return;

@@ -19,8 +19,8 @@ public final class SignalStrengthListener extends PhoneStateListener {
         int dbm;
         if (signalStrength.isGsm()) {
             // GSM reports ASU 0–31, converted as 2*asu − 113, so 31 gives −51 dBm and 0 gives −113
-            // dBm. The value 99 means unknown and is passed through as 99.
-            dbm = signalStrength.getGsmSignalStrength() != 99 ? (signalStrength.getGsmSignalStrength() * 2) - 113 : signalStrength.getGsmSignalStrength();
+            // dBm. The value 99 means unknown and becomes −120, which hides the label.
+            dbm = signalStrength.getGsmSignalStrength() != 99 ? (signalStrength.getGsmSignalStrength() * 2) - 113 : -120;
         } else {
             dbm = signalStrength.getCdmaDbm();
         }

@@ -30,6 +30,8 @@ class CopyChannelLambda (private val limit : Long?,
         try {
             while (!source.isClosedForRead) {
                 val toRead = source.readAvailable(buffer, 0, buffer.size)
+                // -1 means the source closed during the read: nothing was copied.
+                if (toRead == -1) break
                 pusher.channel.writeFully(buffer, 0, toRead)
                 bufferWritten += toRead
                 onProgress(bufferWritten, bufferTotal)

@@ -120,6 +120,8 @@ public final class CurrencyArrayAdapter extends ArrayAdapter {
                     holder.nameView = (TextView) convertView.findViewById(R.id.currencyName);
                     holder.flagView = (ImageView) convertView.findViewById(R.id.currencyImg);
 
+                    holder.codeView.setText(((CurrencyConverterActivity)activity).currencyCodes[position]);
+                    holder.nameView.setText(((CurrencyConverterActivity)activity).currencyNames[position]);
                     holder.flagView.setImageResource(((CurrencyConverterActivity)activity).currencyFlags[position]);
 
                     convertView.setTag(holder);
@@ -128,6 +130,7 @@ public final class CurrencyArrayAdapter extends ArrayAdapter {
                     holder.codeView = (TextView) convertView.findViewById(R.id.currencyCode);
                     holder.nameView = (TextView) convertView.findViewById(R.id.currencyName);
 
+                    holder.codeView.setText(((CurrencyConverterActivity)activity).currencyCodes[position]);
                     holder.nameView.setText(((CurrencyConverterActivity)activity).currencyNames[position]);
                     holder.flagView.setImageResource(((CurrencyConverterActivity)activity).currencyFlags[position]);
                 }

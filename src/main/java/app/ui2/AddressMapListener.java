@@ -4,6 +4,7 @@ import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
 import android.view.View;
+import android.widget.Toast;
 
 import com.google.android.gms.maps.CameraUpdate;
 import com.google.android.gms.maps.CameraUpdateFactory;
@@ -37,8 +38,8 @@ public final class AddressMapListener implements GoogleMap.OnMapClickListener, O
     double longitude = latLng.longitude;
     Geocoder geocoder = new Geocoder(activity, Locale.getDefault());
     try {
-      // Throws when the geocoder returns an empty list or fails. The catch then leaves the address
-      // views as they were, but the marker is still placed.
+      // Throws when the geocoder returns an empty list or fails. The catch then hides the earlier
+      // address, so it is neither shown nor shared for this point, and the marker is still placed.
       Address address = (Address)geocoder.getFromLocation(latitude, longitude, 1).get(0);
       activity.addressView.setText((CharSequence)String.format("Address: %s", address.getAddressLine(0)));
       activity.addressView.setVisibility(View.VISIBLE);
@@ -55,6 +56,10 @@ public final class AddressMapListener implements GoogleMap.OnMapClickListener, O
       }
     } catch (Exception e) {
       e.printStackTrace();
+      activity.findViewById(R.id.card).setVisibility(View.GONE);
+      activity.findViewById(R.id.copy).setVisibility(View.GONE);
+      activity.findViewById(R.id.share).setVisibility(View.GONE);
+      Toast.makeText(activity, "Please, Try Again!", Toast.LENGTH_SHORT).show();
     }
 
     activity.placeMarker(latLng, false);

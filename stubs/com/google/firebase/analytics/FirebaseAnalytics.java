@@ -9,8 +9,9 @@ public final class FirebaseAnalytics {
 
     private FirebaseAnalytics() {}
 
-    /** The context is not touched, so a screen may ask before its base context is attached. */
+    /** Reads the application context, as the real one does, so the context must be attached. */
     public static FirebaseAnalytics getInstance(Context context) {
+        context.getApplicationContext();
         return INSTANCE;
     }
 

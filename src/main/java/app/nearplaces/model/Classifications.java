@@ -46,7 +46,7 @@ public final class Classifications {
     @Override
     public final int hashCode() {
         String str = this.code;
-        // Computes 31 * hash(code) + names.hashCode(). A null code contributes 0.
-        return this.names.hashCode() + ((str == null ? 0 : str.hashCode()) * 31);
+        // Computes 31 * hash(code) + hash(names). A null code or names contributes 0.
+        return (this.names == null ? 0 : this.names.hashCode()) + ((str == null ? 0 : str.hashCode()) * 31);
     }
 }

@@ -28,9 +28,11 @@ public final class m_2 implements View.OnClickListener {
                 ((com.priradex.gpsroutefind.tracklocation.nearplaces.settings.SettingsActivity) owner).finish();
                 return;
             case 8: {
-                // Camera compass flash button: the torch goes off when lit, else on.
+                // Camera compass flash button: the torch goes off when lit, else on. A camera
+                // without a torch is left as it is.
                 com.priradex.gpsroutefind.tracklocation.nearplaces.compass.CameraActivity camera = (com.priradex.gpsroutefind.tracklocation.nearplaces.compass.CameraActivity) owner;
-                if (camera.camera == null) {
+                if (camera.camera == null || camera.cameraParams.getSupportedFlashModes() == null
+                        || !camera.cameraParams.getSupportedFlashModes().contains(android.hardware.Camera.Parameters.FLASH_MODE_TORCH)) {
                     return;
                 }
                 boolean lit = android.hardware.Camera.Parameters.FLASH_MODE_TORCH.equals(camera.cameraParams.getFlashMode());

@@ -37,19 +37,13 @@ public class StartActPrivacy extends Activity {
         continueButton.setOnClickListener(new PrivacyClickListener(this, STATE_DEFAULT + 1));
         SharedPreferences sharedPreferences = getSharedPreferences("ActivityPREF", Context.MODE_PRIVATE);
 
-        // The flag is written on the first launch, so every later launch skips this screen and
-        // goes directly to InitScreenGPLoc.
+        // The flag is written when the user presses Continue (PrivacyClickListener), so every
+        // later launch skips this screen and goes directly to InitScreenGPLoc.
         boolean activityExecuted = sharedPreferences.getBoolean("activity_executed", false);
         if (activityExecuted) {
             startActivity(new Intent(this, InitScreenGPLoc.class));
             finish();
 
-        } else {
-            SharedPreferences.Editor editor = sharedPreferences.edit();
-            editor.putBoolean("activity_executed", true);
-            // commit writes synchronously, so the flag is stored before the user can leave this
-            // screen.
-            editor.commit();
         }
     }
 }

@@ -50,6 +50,28 @@ public class WebPageAct extends Activity {
     }
 
     @Override
+    public final void onResume() {
+
+        super.onResume();
+        // Undoes onPause, including the process-wide JavaScript timers.
+        if (webView != null) {
+            webView.onResume();
+            webView.resumeTimers();
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+
+        // A screen destroyed without finish, as on rotation, still tears its WebView down.
+        if (webView != null) {
+            webView.destroy();
+            webView = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public final void finish() {
 
         // The WebView is torn down in finish rather than in onDestroy. Nulling it afterwards makes

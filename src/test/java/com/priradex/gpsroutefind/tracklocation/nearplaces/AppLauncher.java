@@ -28,8 +28,9 @@ import stubserver.StubServer;
 
 /**
  * The README's start command: launches the app as the launcher intent does, with the local
- * stand-in server running, and prints what each screen on the way shows. The app's data folder
- * is kept in target/app-data between runs, so a second run is a later launch.
+ * stand-in server running, and prints what each screen on the way shows; on the first launch it
+ * accepts the terms with Continue. The app's data folder is kept in target/app-data between runs,
+ * so a second run is a later launch.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppLauncher {
@@ -49,6 +50,11 @@ public class AppLauncher {
             Activity activity = Robolectric.buildActivity(StartActPrivacy.class, launcher).setup().get();
             ShadowLooper.idleMainLooper();
             print(activity);
+            if (!activity.isFinishing()) {
+                // The first launch waits on the terms: the user accepts them with Continue.
+                activity.findViewById(R.id.btn_continue).performClick();
+                System.out.println("  (Continue pressed)");
+            }
             Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
             while (next != null && next.getComponent() != null) {
                 Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);

@@ -69,6 +69,8 @@ public class StartPathTest {
         // Billing is set up, and with no Play Store the app stays unpaid.
         assertTrue(com.priradex.gpsroutefind.tracklocation.nearplaces.model.PremiumHelperKt.getPremiumHelper().billingClient != null);
         assertFalse(com.priradex.gpsroutefind.tracklocation.nearplaces.model.PremiumHelperKt.getPremiumHelper().isPremium());
+        // Leaving without Continue accepts nothing: the next launch shows the terms again.
+        assertFalse(Robolectric.buildActivity(StartActPrivacy.class).setup().get().isFinishing());
         first.findViewById(R.id.btn_continue).performClick();
         assertEquals(InitScreenGPLoc.class, next(first));
         assertTrue(first.isFinishing());
@@ -93,9 +95,13 @@ public class StartPathTest {
     // J2: the policy page loads the policy; OK closes it.
     @Test
     public void policyPageLoadsAndOkCloses() {
-        WebPageAct activity = Robolectric.buildActivity(WebPageAct.class).setup().get();
+        org.robolectric.android.controller.ActivityController<WebPageAct> controller = Robolectric.buildActivity(WebPageAct.class).setup();
+        WebPageAct activity = controller.get();
         WebView webView = activity.webView;
         assertEquals("https://privacy-policy.example/privacy-policy.html", shadowOf(webView).getLastLoadedUrl());
+        // Leaving the page briefly pauses the WebView; coming back resumes it.
+        controller.pause().resume();
+        assertTrue(shadowOf(webView).wasOnResumeCalled());
         activity.findViewById(R.id.btn_ok_web).performClick();
         assertTrue(activity.isFinishing());
         assertNull(activity.webView);
@@ -141,6 +147,9 @@ public class StartPathTest {
         new PermissionCallbacks(new PermissionCallbacks(splash, 26), 26).onConsentInfoUpdateFailure(new FormError(2, "offline"));
         assertTrue(splash.adsInitialized.get());
         new InterstitialCallback(splash, 2).onAdFailedToLoad(new LoadAdError(3, "no fill", "stand-in"));
+        assertEquals(IntroActivity.class, next(splash));
+        // An interstitial that loaded but cannot show moves on too.
+        new app.listeners.AdDismissCallback(splash, 1).onAdFailedToShowFullScreenContent(new com.google.android.gms.ads.AdError(0, "not shown", "stand-in"));
         assertEquals(IntroActivity.class, next(splash));
     }
 

@@ -57,14 +57,6 @@ public class CameraActivity extends BaseActivity implements View.OnTouchListener
     public float touchOffsetY;
 
     /**
-     * FirebaseAnalytics is requested in the constructor, before onCreate. The returned instance is
-     * not kept.
-     */
-    public CameraActivity() {
-        FirebaseAnalytics.getInstance(this);
-    }
-
-    /**
      * Only the package manager's compass feature decides the result; the SensorManager lookup does
      * not affect it.
      */
@@ -78,6 +70,9 @@ public class CameraActivity extends BaseActivity implements View.OnTouchListener
     public final void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
+        // FirebaseAnalytics is requested once the base context is attached. The returned instance
+        // is not kept.
+        FirebaseAnalytics.getInstance(this);
         setContentView(R.layout.compass_camera_n);
 
         // Premium users get the banner container hidden, and the ads SDK is never initialised.
@@ -150,8 +145,12 @@ public class CameraActivity extends BaseActivity implements View.OnTouchListener
                         cameraParams.setFocusMode(Camera.Parameters.FOCUS_MODE_AUTO);
                     }
                 }
-                // Torch mode keeps the flash lit for as long as the camera is open.
-                cameraParams.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
+                // Torch mode keeps the flash lit for as long as the camera is open. A camera without
+                // a torch keeps its flash mode, so setParameters still succeeds.
+                List<String> flashModes = cameraParams.getSupportedFlashModes();
+                if (flashModes != null && flashModes.contains(Camera.Parameters.FLASH_MODE_TORCH)) {
+                    cameraParams.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
+                }
                 camera.setParameters(cameraParams);
                 // Rotates the preview by 90 degrees to match the portrait layout.
                 camera.setDisplayOrientation(90);

@@ -86,7 +86,7 @@ public class CompHomeS extends AppCompatActivity implements View.OnClickListener
     public Dialog sensorDialog;
     public AdLoadTimer adLoadTimer;
     public PremiumHelper premiumHelper = PremiumHelperKt.create();
-    public FirebaseAnalytics analytics=FirebaseAnalytics.getInstance(this);
+    public FirebaseAnalytics analytics;
     public TextView videoStatusText;
     public NativeAd currentNativeAd;
     public InterstitialAd interstitialAd;
@@ -450,6 +450,7 @@ public class CompHomeS extends AppCompatActivity implements View.OnClickListener
     public final void onCreate(Bundle savedInstanceState) 
     {
         super.onCreate(savedInstanceState);
+        analytics = FirebaseAnalytics.getInstance(this);
         setContentView(R.layout.compass_home_act_n);
         // Fades from full to 20% opacity.
         fadeAnimation = new AlphaAnimation(1, 0.2f);
@@ -513,13 +514,19 @@ public class CompHomeS extends AppCompatActivity implements View.OnClickListener
     @Override
     public final void onDestroy()
     {
-        // The ad and the dialog are released before super.onDestroy so neither outlives the
-        // activity's window.
+        // The ad, the dialogs and the ad timer are released before super.onDestroy so none
+        // outlives the activity's window.
         if (currentNativeAd != null) 
             currentNativeAd.destroy();
 
         if (progressDialog != null && progressDialog.isShowing()) 
             progressDialog.dismiss();
+
+        if (sensorDialog != null && sensorDialog.isShowing())
+            sensorDialog.dismiss();
+
+        if (adLoadTimer != null)
+            adLoadTimer.cancel();
 
         super.onDestroy();
     }
@@ -549,8 +556,8 @@ public class CompHomeS extends AppCompatActivity implements View.OnClickListener
 
         Log.d("Home activity", "start compass");
         // Runs every time the activity becomes visible, so on a device without a compass the
-        // dialog shows again on return.
-        if (isDeviceUnsupported())
+        // dialog shows again on return, unless it is still showing.
+        if (isDeviceUnsupported() && (sensorDialog == null || !sensorDialog.isShowing()))
             showSensorDialog();
 
     }

@@ -37,7 +37,7 @@ public class StandardActivity extends Activity
     public static final int DEFAULT_FLAG=0;
     public AdView bannerAd;
     public FrameLayout adContainer;
-    public FirebaseAnalytics analytics=FirebaseAnalytics.getInstance(this);
+    public FirebaseAnalytics analytics;
     public Dialog sensorDialog;
 
     public final boolean isDeviceSupported() 
@@ -53,6 +53,7 @@ public class StandardActivity extends Activity
     public final void onCreate(Bundle savedInstanceState) 
     {
         super.onCreate(savedInstanceState);
+        analytics = FirebaseAnalytics.getInstance(this);
         setContentView(R.layout.compass_activity_standard_n1);
 
         // Ads are initialized only for non-premium users.

@@ -43,6 +43,8 @@ public class SensorsActivity extends BaseActivity implements SensorEventListener
     public TextView magnetismText, pressureText, proximityText, lightText, gravityText, accelerationText;
     public TextView gyroText, locationText, rotationText, wifiStrengthText, networkSignalText;
     public FusedLocationProviderClient locationClient;
+    public LocationSpeedCallback locationCallback;
+    public SignalStrengthListener phoneStateListener;
     public SensorManager sensorManager;
     /**
      * Holds whatever getDefaultSensor returned, including null for sensors the device lacks.
@@ -61,7 +63,8 @@ public class SensorsActivity extends BaseActivity implements SensorEventListener
         locationClient = LocationServices.getFusedLocationProviderClient(SensorsActivity.this);
         // Request updates only when the permission checks pass
         if (Build.VERSION.SDK_INT < 23 || ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == 0 || ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == 0) {
-            locationClient.requestLocationUpdates(new LocationRequest(), new LocationSpeedCallback(this), Looper.getMainLooper());
+            locationCallback = new LocationSpeedCallback(this);
+            locationClient.requestLocationUpdates(new LocationRequest(), locationCallback, Looper.getMainLooper());
         }
 
         premiumHelper.isPremium();
@@ -113,7 +116,7 @@ public class SensorsActivity extends BaseActivity implements SensorEventListener
         registerReceiver(wifiReceiver, new IntentFilter(WifiManager.RSSI_CHANGED_ACTION));
 
         // Network signal level
-        SignalStrengthListener phoneStateListener = new SignalStrengthListener();
+        phoneStateListener = new SignalStrengthListener();
         // The listener writes its results back into this activity, so it gets the instance before
         // listening starts.
         phoneStateListener.activity = SensorsActivity.this;
@@ -138,6 +141,19 @@ public class SensorsActivity extends BaseActivity implements SensorEventListener
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    /**
+     * Location updates and the signal-strength listener run from onCreate until the screen is
+     * destroyed, and are released here.
+     */
+    @Override
+    public final void onDestroy() {
+        if (locationCallback != null) {
+            locationClient.removeLocationUpdates(locationCallback);
+        }
+        ((TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE)).listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        super.onDestroy();
     }
 
     /**

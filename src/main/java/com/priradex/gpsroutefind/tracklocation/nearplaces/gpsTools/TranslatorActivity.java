@@ -1,5 +1,6 @@
 package com.priradex.gpsroutefind.tracklocation.nearplaces.gpsTools;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
@@ -72,7 +73,7 @@ public class TranslatorActivity extends BaseActivity {
 
     public final void translate(String lang, String text) {
         // sl=auto lets the page detect the source language, and lang selects the target language.
-        String url = Constants.baseUrl("translate", "https://translate.google.co.in") + "/?view=home&op=translate&sl=auto&tl=" + lang + "&text=" + text;
+        String url = Constants.baseUrl("translate", "https://translate.google.co.in") + "/?view=home&op=translate&sl=auto&tl=" + lang + "&text=" + Uri.encode(text);
         Log.w("getTranslation", "getFromGoogle: " + url);
         try {
             // The WebView is never added to a layout and stays invisible. It serves only as a page

@@ -376,8 +376,10 @@ public class DetailsActivity extends BaseActivity {
             // so spaces count. "Boston " and "Saudi " need their trailing space, " Buenos Aires"
             // its leading one, and "Mumbai  Telecom Region" its double space. A change to the
             // stored region text needs the same change here, or the row drops to the country-label
-            // fallback.
-            if (cursor.getString(4).equalsIgnoreCase("Andhra Pradesh Telecom Region")) {
+            // fallback. An empty result has no region text and takes the country label at once.
+            if (cursor.getCount() == 0) {
+                locationView.setText(country.substring(country.indexOf("(") + 1, country.length() - 1));
+            } else if (cursor.getString(4).equalsIgnoreCase("Andhra Pradesh Telecom Region")) {
                 locationView.setText("Andra Pradesh/Telangana, India");
             } else if (cursor.getString(4).equalsIgnoreCase("WestBengal Telecom Region")) {
                 locationView.setText("WestBengal, India");
@@ -607,6 +609,9 @@ public class DetailsActivity extends BaseActivity {
 
         try {
             // Failures while closing are swallowed, so the native ad below is still destroyed.
+            if (cursor != null) {
+                cursor.close();
+            }
             if (dbHelper != null) {
                 ((AssetDatabaseHelper) dbHelper.assetDbHelper).close();
             }

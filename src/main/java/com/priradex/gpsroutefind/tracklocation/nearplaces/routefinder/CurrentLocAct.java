@@ -196,8 +196,11 @@ public class CurrentLocAct
         if (id == R.id.direction) {
             startActivity(new Intent(getApplicationContext(), PreNavigationActivity.class));
         } else if (id == R.id.share || id == R.id.share_btn) {
-            // Needs currentLocation to be non-null; otherwise this line throws
-            // NullPointerException.
+            // Until a location has arrived there is nothing to share.
+            if (currentLocation == null) {
+                Toast.makeText(this, "Loading Location..,", Toast.LENGTH_SHORT).show();
+                return;
+            }
             String url = "http://maps.google.com/maps?saddr=" + currentLocation.getLatitude() + "," + currentLocation.getLongitude();
             url += "\n\nShared via GPS Route Finder https://play.google.com/store/apps/details?id=com.example.mapapp";
             Intent sendIntent = new Intent();

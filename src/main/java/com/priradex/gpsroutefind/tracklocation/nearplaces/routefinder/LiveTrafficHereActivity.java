@@ -62,7 +62,7 @@ public class LiveTrafficHereActivity extends AppCompatActivity {
     public PremiumHelper premiumHelper = PremiumHelperKt.getPremiumHelper();
     public AdView adView;
     public FrameLayout adContainer;
-    public FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(this);
+    public FirebaseAnalytics analytics;
     public ArrayList<MapMarker> markers = new ArrayList<>();
     public LiveTrafficHereActivity activity;
     public Map map;
@@ -76,6 +76,7 @@ public class LiveTrafficHereActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        analytics = FirebaseAnalytics.getInstance(this);
         setContentView(R.layout.activity_live_traffic_here);
         activity = this;
         AppPrefs.preferences = getSharedPreferences("prefs", MODE_PRIVATE);
@@ -115,11 +116,16 @@ public class LiveTrafficHereActivity extends AppCompatActivity {
     }
 
     /**
-     * The gps argument is ignored. Every call adds a "you are here" marker, and none is recorded
-     * in markers.
+     * The gps argument is ignored. Every call replaces the "you are here" marker, which is kept in
+     * markers.
      */
     public final void addMarker(GeoCoordinate geoCoordinate, boolean gps) {
+        for (MapMarker old : markers) {
+            map.removeMapObject(old);
+        }
+        markers.clear();
         MapMarker marker = new MapMarker();
+        markers.add(marker);
             marker.setTitle("you are here");
             marker.setCoordinate(geoCoordinate);
             map.addMapObject(marker);

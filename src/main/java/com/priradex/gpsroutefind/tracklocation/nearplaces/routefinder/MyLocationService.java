@@ -176,8 +176,8 @@ public class MyLocationService extends Service {
     @Override
     public final int onStartCommand(Intent intent, int flags, int startId) {
         try {
-            // A null intent throws here, and the catch block swallows it.
-            if (intent.getAction() != null && intent.getAction().equals("STOP_SHIP")) {
+            // A null intent, as when the system recreates the sticky service, restarts tracking.
+            if (intent != null && intent.getAction() != null && intent.getAction().equals("STOP_SHIP")) {
                 Log.d("MyLocationService", "onStartCommand: stop pressed");
                 if (this.startId != 909) {
                     stopSelf();

@@ -57,7 +57,8 @@ public class ReverseActivity extends BaseActivity implements View.OnClickListene
             if (!queryField.getText().toString().equals("")) {
                 try {
                     // Asks for at most one match. An empty result makes get(0) throw, and the
-                    // catch leaves the previous coordinates and text in place.
+                    // catch hides the panel and the share button, so no earlier location is
+                    // shown or shared.
                     addresses = geocoder.getFromLocationName(queryField.getText().toString(), 1);
                     address = (Address) addresses.get(0);
                     latitude = address.getLatitude();
@@ -66,6 +67,9 @@ public class ReverseActivity extends BaseActivity implements View.OnClickListene
                     addressView.setText("Lat, Lng :" + address.getLatitude() + " , " + address.getLongitude());
                 } catch (Exception e2) {
                     e2.printStackTrace();
+                    shareFab.setVisibility(View.GONE);
+                    coordinatesHolder.setVisibility(View.GONE);
+                    Toast.makeText(this, "Please, Try Again!", Toast.LENGTH_SHORT).show();
                 }
             } else {
                 Toast.makeText(this, "latitude & longitude can't be null", Toast.LENGTH_SHORT).show();

@@ -69,6 +69,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
                         findViewById(R.id.clearHistory).startAnimation(shake);
                         Toast.makeText((Context) this, (CharSequence) "no records found", Toast.LENGTH_SHORT).show();
                     }
+                    cursor.close();
                     historyDatabaseHelper.close();
                 } catch (Exception e) {
                     // A failure is only logged. No toast tells the user the delete did not happen.

@@ -206,6 +206,9 @@ public class CompassTest {
         assertFalse(standard.sensorDialog.isShowing());
         assertTrue(standard.isFinishing());
 
+        CameraActivity camera = Robolectric.buildActivity(CameraActivity.class).setup().get();
+        assertEquals("Msg", ((TextView) camera.dialog.findViewById(R.id.sub_title_tv)).getText().toString());
+
         CompHomeS home = Robolectric.buildActivity(CompHomeS.class).setup().get();
         assertTrue(home.sensorDialog.isShowing());
         home.findViewById(R.id.standard_id).performClick();
@@ -217,6 +220,12 @@ public class CompassTest {
     public void cameraCompassShowsPreviewOverlayTorchAndBanner() {
         hasCompass(true);
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        // The device's camera has a torch.
+        Camera probe = Camera.open();
+        Camera.Parameters params = probe.getParameters();
+        shadowOf(params).setSupportedFlashModes(Camera.Parameters.FLASH_MODE_OFF, Camera.Parameters.FLASH_MODE_TORCH);
+        probe.setParameters(params);
+        probe.release();
         CameraActivity camera = Robolectric.buildActivity(CameraActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         ViewGroup texture = camera.findViewById(R.id.texture);

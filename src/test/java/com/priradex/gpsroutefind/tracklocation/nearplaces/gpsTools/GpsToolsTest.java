@@ -76,7 +76,8 @@ public class GpsToolsTest {
         shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_LIGHT));
         shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ROTATION_VECTOR));
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
-        SensorsActivity screen = Robolectric.buildActivity(SensorsActivity.class).setup().get();
+        org.robolectric.android.controller.ActivityController<SensorsActivity> controller = Robolectric.buildActivity(SensorsActivity.class).setup();
+        SensorsActivity screen = controller.get();
 
         shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
                 .setSensor(sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)).setValues(new float[] {0.12f, 9.80665f, -0.03f}).build());
@@ -97,6 +98,16 @@ public class GpsToolsTest {
 
         shadowOf(app.getSystemService(TelephonyManager.class)).setSignalStrength(new SignalStrength(new CellSignalStrengthCdma(),
                 new CellSignalStrengthGsm(-73, 0, Integer.MAX_VALUE), new CellSignalStrengthWcdma(), new CellSignalStrengthTdscdma(),
+                new CellSignalStrengthLte(), new CellSignalStrengthNr()));
+        ShadowLooper.idleMainLooper();
+        assertEquals("Mobile Network Signal Strngth: -73dBm", screen.networkSignalText.getText().toString());
+
+        // A closed screen gets no more location or signal updates.
+        controller.pause().stop().destroy();
+        fix(12.97, 77.59, 0f, 1);
+        assertEquals("lat: 17.39\nlng: 78.49", screen.locationText.getText().toString());
+        shadowOf(app.getSystemService(TelephonyManager.class)).setSignalStrength(new SignalStrength(new CellSignalStrengthCdma(),
+                new CellSignalStrengthGsm(-91, 0, Integer.MAX_VALUE), new CellSignalStrengthWcdma(), new CellSignalStrengthTdscdma(),
                 new CellSignalStrengthLte(), new CellSignalStrengthNr()));
         ShadowLooper.idleMainLooper();
         assertEquals("Mobile Network Signal Strngth: -73dBm", screen.networkSignalText.getText().toString());

@@ -52,25 +52,25 @@ public class TranslatorTest {
     /** What the hidden WebView would load, and the page HTML its injected script hands the bridge. */
     private String loadedPage() throws Exception {
         String message = ShadowLog.getLogsForTag("getTranslation").get(0).msg;
-        String url = message.substring(message.indexOf("http")).replace(" ", "%20");
+        String url = message.substring(message.indexOf("http"));
         return new String(new java.net.URL(url).openStream().readAllBytes(), "UTF-8");
     }
 
     @Test
     public void translatesTextIntoChosenLanguageAndCopiesIt() throws Exception {
-        translator.sourceText.setText("Hello world house");
+        translator.sourceText.setText("Hello world & house");
         translator.languageSpinner.setSelection(1);
         translator.translateButton.performClick();
         assertEquals(View.VISIBLE, translator.progressBar.getVisibility());
 
         new TranslatorJsBridge(translator).showHTML(loadedPage());
         ShadowLooper.idleMainLooper();
-        assertEquals("hola mundo casa", translator.translatedText.getText().toString());
+        assertEquals("hola mundo & casa", translator.translatedText.getText().toString());
         assertEquals(View.GONE, translator.progressBar.getVisibility());
 
         translator.translatedText.performClick();
         ClipboardManager clipboard = translator.getSystemService(ClipboardManager.class);
-        assertEquals("hola mundo casa", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("hola mundo & casa", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     @Test

@@ -84,13 +84,13 @@ public class NumberLocatorTest {
     }
 
     // Other countries: the row's operator and region; +263 is Zimbabwe, not the Philippines; an
-    // unknown series keeps the country name with no operator; India with none asks for a valid
-    // number.
+    // unknown series keeps the country name with no operator, the location from the country label;
+    // India with none asks for a valid number.
     @Test
     public void otherCountriesAndUnknownPrefix() {
         assertShown(details("+1", "+1 (USA)", "6175551234"), "Verizon", "Boston ", "Boston, USA");
         assertShown(details("+263", "+263(Zimbabwe)", "7712345678"), "Econet", "Zimbabwe", "Zimbabwe, Africa");
-        assertShown(details("+44", "+44(UK)", "7999123456"), "Not Available", "United Kingdom", "");
+        assertShown(details("+44", "+44(UK)", "7999123456"), "Not Available", "United Kingdom", "UK");
         details("+91", "+91(India)", "1234567890");
         assertEquals("Please enter a Valid mobile number", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }

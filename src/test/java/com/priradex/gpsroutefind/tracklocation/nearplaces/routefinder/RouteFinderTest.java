@@ -2,6 +2,7 @@ package com.priradex.gpsroutefind.tracklocation.nearplaces.routefinder;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -220,27 +221,50 @@ public class RouteFinderTest {
         assertEquals("17.400000, 78.500000", sharedText(activity));
     }
 
-    // Geocoder with no result: the coordinates screen says so, the map tap leaves the card hidden,
-    // my-location hides its address card, and share before a fix does nothing.
+    // Geocoder with no result: the coordinates screen says so, a map tap or a place search hides
+    // the earlier answer and asks to try again, my-location hides its address card, and share
+    // before a fix only says the location is loading.
     @Test
     public void geocoderWithNoResult() {
+        AddressActivity address = Robolectric.buildActivity(AddressActivity.class).setup().get();
+        idle();
+        tapMap(address, R.id.map_address, 100);
+        assertEquals(View.VISIBLE, address.findViewById(R.id.card).getVisibility());
+        ReverseActivity reverse = Robolectric.buildActivity(ReverseActivity.class).setup().get();
+        reverse.queryField.setText("Charminar");
+        reverse.findViewById(R.id.button).performClick();
         TestGeocoder.reset();
+        tapMap(address, R.id.map_address, 100);
+        assertEquals(View.GONE, address.findViewById(R.id.card).getVisibility());
+        assertEquals(View.GONE, address.findViewById(R.id.share).getVisibility());
+        assertEquals("Please, Try Again!", ShadowToast.getTextOfLatestToast());
+        reverse.queryField.setText("Atlantis");
+        reverse.findViewById(R.id.button).performClick();
+        assertEquals(View.GONE, reverse.coordinatesHolder.getVisibility());
+        assertEquals(View.GONE, reverse.shareFab.getVisibility());
+
         AddressFromLocActivity fromLoc = Robolectric.buildActivity(AddressFromLocActivity.class).setup().get();
         fromLoc.latitudeInput.setText("17.3616");
         fromLoc.longitudeInput.setText("78.4747");
         fromLoc.findViewById(R.id.button).performClick();
         assertEquals("Co-Ordinates Mismatch", ShadowToast.getTextOfLatestToast());
 
-        AddressActivity address = Robolectric.buildActivity(AddressActivity.class).setup().get();
-        idle();
-        tapMap(address, R.id.map_address, 100);
-        assertEquals(View.GONE, address.findViewById(R.id.card).getVisibility());
         assertTrue(address.clickedMarker != null);
 
         CurrentLocAct current = Robolectric.buildActivity(CurrentLocAct.class).setup().get();
         idle();
         assertTrue(current.currentMarker != null);
         assertEquals(View.GONE, current.binding.addressCard.getVisibility());
+
+        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        for (String provider : manager.getAllProviders()) {
+            shadowOf(manager).setLastKnownLocation(provider, null);
+        }
+        CurrentLocAct unlocated = Robolectric.buildActivity(CurrentLocAct.class).setup().get();
+        idle();
+        unlocated.findViewById(R.id.share).performClick();
+        assertEquals("Loading Location..,", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(unlocated).getNextStartedActivity());
 
     }
 

@@ -121,6 +121,16 @@ public class TrackerTest {
         assertEquals("Tracker ON", home.get().binding.trackerStatus.getText().toString());
     }
 
+    // The system recreates the sticky tracker with no intent: tracking starts again.
+    @Test
+    public void trackerRestartsWithoutIntent() {
+        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        MyLocationService service = Robolectric.buildService(MyLocationService.class).create().get();
+        service.onStartCommand(null, 0, 1);
+        fix(28.61, 77.20, 1000L);
+        assertEquals(1, rows());
+    }
+
     // J28: the history screen lists the rows and clears them after "yes", again after it recreates.
     @Test
     public void historyListsAndClearsRecords() {

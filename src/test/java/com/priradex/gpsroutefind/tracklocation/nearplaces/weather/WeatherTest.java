@@ -178,12 +178,24 @@ public class WeatherTest {
         assertTrue(home.bottomSheetNavBarBinding.lastUpdateText.getText().toString().startsWith("Last update: "));
     }
 
-    // No address for the fix → the default city; an unknown city → the card stays hidden.
+    // No address for the fix → the default city; no locality → the sub-admin area; an unknown
+    // city → the card stays hidden.
     @Test
     public void homeCardFallbackCityAndUnknownCity() throws Exception {
         HomeActivity home = homeWithFix(null);
         waitFor(() -> home.binding.weatherLayout.getVisibility() == View.VISIBLE);
         assertEquals("Hyderabad, IN", home.binding.locationText.getText().toString());
+
+        // An address without a locality asks for its sub-admin area alone.
+        TestGeocoder.known.clear();
+        TestGeocoder.add(null, null, 0, 0).setSubAdminArea("Tokyo");
+        WeatherTestSupport.grantLocation("android.permission.CAMERA");
+        HomeActivity noLocality = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        shadowOf(locationManager()).simulateLocation(fix(35.68, 139.65, 0f));
+        ShadowLooper.idleMainLooper();
+        waitFor(() -> noLocality.binding.weatherLayout.getVisibility() == View.VISIBLE);
+        assertEquals("Tokyo, JP", noLocality.binding.locationText.getText().toString());
 
         HomeActivity other = homeWithFix("Atlantis");
         for (int i = 0; i < 40; i++) {
