@@ -317,7 +317,7 @@ public class DetailsActivity extends BaseActivity {
                     }
                     break;
                 }
-                case "246":
+                case "256":
                     regionView.setText("Kampala,Uganda");
                     if (cursor.getCount() > 0) {
                         regionView.setText(cursor.getString(4));
@@ -494,7 +494,8 @@ public class DetailsActivity extends BaseActivity {
     }
 
     /**
-     * Modal prompt used both for a missing number and for a number that matches no known prefix.
+     * Modal prompt used for a missing number, a number that matches no known prefix and a lookup
+     * that fails.
      */
     public final void showInvalidNumberDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -550,7 +551,7 @@ public class DetailsActivity extends BaseActivity {
                     dbHelper.openDatabase();
                     // Looks up by the first four digits and the bare calling code, e.g.
                     // "9876543210" with "+91" queries ("9876", "91"). A number shorter than four
-                    // characters throws here, and the catch-all leaves the screen partly filled.
+                    // characters throws here, and the catch-all asks for a valid number.
                     cursor = dbHelper.queryLocation(mobNumber.substring(0, 4), countryCode.replace("+", ""));
                     countryCodeNumber.setText(country);
                     TextView mobileNumberView = findViewById(R.id.mobile_number);
@@ -600,6 +601,7 @@ public class DetailsActivity extends BaseActivity {
 
         } catch (Exception e) {
             e.printStackTrace();
+            showInvalidNumberDialog();
         }
     }
 

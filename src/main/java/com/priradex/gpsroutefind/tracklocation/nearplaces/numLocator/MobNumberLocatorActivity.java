@@ -31,14 +31,14 @@ public class MobNumberLocatorActivity extends BaseActivity {
     public final String[] country = {"+91(India)", "+63(Philippines)", "+98(Iran)", "+39(Italy)", "+92(Pakistan)",
             "+44(UK)", "+57(Columbia)","+60(Malaysia)","+64(New Zealand)","+1 (USA)","+49(Germany)","+81(Japan)","+966(Saudi Arabia)"
     ,"+61(Australia)","+234(Nigeria)","+86(China)","+27(South Africa)","+94(Sri Lanka)","+41(Switzerland)",
-    "+66(Thailand)","+852(Hong Kong)","+62(Indonesia)","+48(Poland)","+34(Spain)","+246(Uganda)",
+    "+66(Thailand)","+852(Hong Kong)","+62(Indonesia)","+48(Poland)","+34(Spain)","+256(Uganda)",
             "+249(Sudan)","+263(Zimbabwe)","+54(Argentina)"};
 
     /**
      * Spinner entries. Index 0, "+91", is the default selection.
      */
     public final String[] countrycode = {"+91", "+63", "+98", "+39", "+92", "+44", "+57","+60","+64","+1","+49","+81","+966"
-    ,"+61","+234","+86","+27","+94","+41","+66","+852","+62","+48","+34","+246","+249","+263","+54"};
+    ,"+61","+234","+86","+27","+94","+41","+66","+852","+62","+48","+34","+256","+249","+263","+54"};
 
     public InterstitialAd interstitialAd;
     public TextInputEditText mobileNumberInput;
