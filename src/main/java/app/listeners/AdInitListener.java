@@ -210,7 +210,7 @@ public final class AdInitListener implements OnInitializationCompleteListener {
                 speedometer.muteCheckBox = (CheckBox) speedometer.findViewById(R.id.cb_start_muted_gps_speedo);
                 speedometer.adStatusText = (TextView) speedometer.findViewById(R.id.tv_video_status_gps_speedo);
                 // As on the other screens, the listener is set before the first refreshAd().
-                speedometer.loadAdButton.setOnClickListener(new com.google.android.material.datepicker.m_2(speedometer, 9));
+                speedometer.loadAdButton.setOnClickListener(new app.ui.ScreenClickListener(speedometer, 9));
                 speedometer.loadNativeAd();
                 return;
             case 7:

@@ -83,7 +83,7 @@ public final class UpdateCheckListener implements OnCompleteListener {
                                         window.setBackgroundDrawable(new ColorDrawable(0));
                                     }
                                     materialButton2.setOnClickListener(new ClickHandler(3, appHelper, activity2));
-                                    materialButton.setOnClickListener(new com.google.android.material.datepicker.m_2(activity2, 14));
+                                    materialButton.setOnClickListener(new app.ui.ScreenClickListener(activity2, 14));
                                     dialog.show();
                                     // Returning here keeps the Play update check below from
                                     // running while the forced dialog is up.

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.material.datepicker.m_2;
+import app.ui.ScreenClickListener;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.priradex.gpsroutefind.tracklocation.nearplaces.R;
@@ -145,7 +145,7 @@ public final class PlaceDetailsSheet implements Function1<Object, Object> {
                                                 ((ExtendedFloatingActionButton) binding.h).setOnClickListener(new PlaceDetailsClickListener(binding, activity, 0));
                                                 ((ImageView) binding.d).setImageDrawable(MapIcons.icon);
                                                 ((ExtendedFloatingActionButton) binding.c).setOnClickListener(new PlaceDetailsClickListener(binding, activity, 1));
-                                                ((ImageView) binding.b).setOnClickListener(new m_2(dlgPlaceDetails, 15));
+                                                ((ImageView) binding.b).setOnClickListener(new ScreenClickListener(dlgPlaceDetails, 15));
                                                 // show() comes last, after every listener and the
                                                 // icon are in place.
                                                 dlgPlaceDetails.show();

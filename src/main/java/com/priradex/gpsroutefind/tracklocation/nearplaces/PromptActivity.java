@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.activity.d_2;
 import androidx.activity.h_2;
 
-import com.google.android.material.datepicker.m_2;
+import app.ui.ScreenClickListener;
 
 public class PromptActivity extends Activity {
 
@@ -35,7 +35,7 @@ public class PromptActivity extends Activity {
         // can be cancelled later.
         handler.postDelayed(timeoutTask, 1000);
 
-        stopText.setOnClickListener(new m_2(this,6));
+        stopText.setOnClickListener(new ScreenClickListener(this,6));
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.ProgressBar;
 
-import com.google.android.material.datepicker.m_2;
+import app.ui.ScreenClickListener;
 
 import app.listeners.WebPageClient;
 
@@ -33,7 +33,7 @@ public class WebPageAct extends Activity {
         webView.getSettings().setJavaScriptEnabled(true);
         webView.loadUrl("https://privacy-policy.example/privacy-policy.html");
 
-        okButton.setOnClickListener(new m_2(this,7));
+        okButton.setOnClickListener(new ScreenClickListener(this,7));
     }
 
     @Override

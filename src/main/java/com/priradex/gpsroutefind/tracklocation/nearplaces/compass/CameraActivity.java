@@ -15,7 +15,7 @@ import android.widget.Toast;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.material.datepicker.m_2;
+import app.ui.ScreenClickListener;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.priradex.gpsroutefind.tracklocation.nearplaces.R;
 import com.priradex.gpsroutefind.tracklocation.nearplaces.model.PremiumHelper;
@@ -84,7 +84,7 @@ public class CameraActivity extends BaseActivity implements View.OnTouchListener
         }
 
         findViewById(R.id.flash).setVisibility(View.VISIBLE);
-        findViewById(R.id.flash).setOnClickListener(new m_2(this,8));
+        findViewById(R.id.flash).setOnClickListener(new ScreenClickListener(this,8));
 
         // Without a compass a non-cancelable dialog is shown. compassSensor and camera stay null
         // on this path.

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.activity.d_2;
 
-import com.google.android.material.datepicker.m_2;
+import app.ui.ScreenClickListener;
 import com.priradex.gpsroutefind.tracklocation.nearplaces.R;
 import com.priradex.gpsroutefind.tracklocation.nearplaces.model.PremiumHelper;
 import com.priradex.gpsroutefind.tracklocation.nearplaces.model.PremiumHelperKt;
@@ -68,7 +68,7 @@ public class TranslatorActivity extends BaseActivity {
         premiumHelper.isPremium();
 
         translateButton.setOnClickListener(new ClickHandler(1, this, langCodes));
-        translatedText.setOnClickListener(new m_2(this, 10));
+        translatedText.setOnClickListener(new ScreenClickListener(this, 10));
     }
 
     public final void translate(String lang, String text) {

@@ -6,7 +6,7 @@ import android.widget.NumberPicker;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.android.material.datepicker.m_2;
+import app.ui.ScreenClickListener;
 import com.priradex.gpsroutefind.tracklocation.nearplaces.R;
 import com.priradex.gpsroutefind.tracklocation.nearplaces.model.PremiumHelper;
 import com.priradex.gpsroutefind.tracklocation.nearplaces.model.PremiumHelperKt;
@@ -41,7 +41,7 @@ public class DurationActivity extends AppCompatActivity {
         // The submit handler gets the picker itself, so it reads whatever value is selected at tap
         // time.
         findViewById(R.id.submit_btn_id).setOnClickListener(new ClickHandler(6, this,pn));
-        findViewById(R.id.cancel_btn_id).setOnClickListener(new m_2(this, 18));
+        findViewById(R.id.cancel_btn_id).setOnClickListener(new ScreenClickListener(this, 18));
         // Premium status is queried, the result is not used here
         premiumHelper.isPremium();
     }

@@ -16,7 +16,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.android.material.datepicker.m_2;
+import app.ui.ScreenClickListener;
 import com.priradex.gpsroutefind.tracklocation.nearplaces.AdFreeActivity;
 import com.priradex.gpsroutefind.tracklocation.nearplaces.R;
 import com.priradex.gpsroutefind.tracklocation.nearplaces.model.PremiumHelper;
@@ -108,7 +108,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
 
         int mapStyle = pref.getInt("map_style_img", 1);
 
-        findViewById(R.id.ivBack).setOnClickListener(new m_2(this, 19));
+        findViewById(R.id.ivBack).setOnClickListener(new ScreenClickListener(this, 19));
 
         // Premium users do not see the ad-free button.
         if (premiumHelper.isPremium()){

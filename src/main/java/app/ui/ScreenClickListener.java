@@ -1,15 +1,15 @@
-package com.google.android.material.datepicker;
+package app.ui;
 
 import android.view.View;
 
 /**
  * The app's own click listeners, one case for each (owner, kind) pair the screens set.
  */
-public final class m_2 implements View.OnClickListener {
+public final class ScreenClickListener implements View.OnClickListener {
     public final Object owner;
     public final int kind;
 
-    public m_2(Object owner, int kind) {
+    public ScreenClickListener(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }
