@@ -140,7 +140,7 @@ public final class AdInitListener implements OnInitializationCompleteListener {
                     camera.adContainer = (FrameLayout) camera.findViewById(R.id.am_banner_cam_comp_pg);
                     // post() queues the load on the container's message queue, so it runs on the
                     // UI thread after the current layout work instead of inside this callback.
-                    camera.adContainer.post(new androidx.activity.d_2(camera, 27));
+                    camera.adContainer.post(new app.ui.ScreenRunnable(camera, 27));
                     return;
                 }
                 // 8 is View.GONE. When offline, the whole banner area leaves the layout and takes
@@ -178,7 +178,7 @@ public final class AdInitListener implements OnInitializationCompleteListener {
                 NetworkInfo activeNetworkInfo2 = connectivityManager2.getActiveNetworkInfo();
                 if (activeNetworkInfo2 != null && activeNetworkInfo2.isConnectedOrConnecting()) {
                     map.adContainer = (FrameLayout) map.findViewById(R.id.am_banner_map_comp);
-                    map.adContainer.post(new androidx.activity.d_2(map, 28));
+                    map.adContainer.post(new app.ui.ScreenRunnable(map, 28));
                     return;
                 }
                 map.findViewById(R.id.ad_layout_banner_map_comp).setVisibility(8);

@@ -5,8 +5,8 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.widget.TextView;
 
-import androidx.activity.d_2;
-import androidx.activity.h_2;
+import app.ui.ScreenRunnable;
+import app.ui.CountdownRunnable;
 
 import app.ui.ScreenClickListener;
 
@@ -14,9 +14,9 @@ public class PromptActivity extends Activity {
 
 
     public static final int STATE_IDLE = 0;
-    public final h_2 timeoutTask = new h_2(this, 20);
+    public final CountdownRunnable timeoutTask = new CountdownRunnable(this, 20);
     public int countdown = 5;
-    public final d_2 redirectTask = new d_2(this, 25);
+    public final ScreenRunnable redirectTask = new ScreenRunnable(this, 25);
     public TextView promptText;
     public TextView stopText;
 

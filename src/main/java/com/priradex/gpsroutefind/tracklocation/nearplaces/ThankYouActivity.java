@@ -3,7 +3,7 @@ package com.priradex.gpsroutefind.tracklocation.nearplaces;
 import android.os.Bundle;
 import android.os.Handler;
 
-import androidx.activity.d_2;
+import app.ui.ScreenRunnable;
 
 import app.base.BaseActivity;
 
@@ -29,7 +29,7 @@ public final class ThankYouActivity extends BaseActivity {
         setContentView(((ImageBinding) bindingLazy.getValue()).rootView);
         // Posted on the main looper, so this task runs on the UI thread 1.3 seconds after
         // creation.
-        new Handler(getMainLooper()).postDelayed(new d_2(this, STATE_DEFAULT + 26), 1300);
+        new Handler(getMainLooper()).postDelayed(new ScreenRunnable(this, STATE_DEFAULT + 26), 1300);
         // Timer runs its task on its own background thread, 3 seconds after creation and so after
         // the 1.3-second task.
         new Timer().schedule(new FinishActivityTask(this), 3000);

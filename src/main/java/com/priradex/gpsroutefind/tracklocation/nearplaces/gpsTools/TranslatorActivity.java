@@ -12,7 +12,7 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.activity.d_2;
+import app.ui.ScreenRunnable;
 
 import app.ui.ScreenClickListener;
 import com.priradex.gpsroutefind.tracklocation.nearplaces.R;
@@ -98,7 +98,7 @@ public class TranslatorActivity extends BaseActivity {
         } catch (Exception e) {
             e.printStackTrace();
             // On failure the stack trace is printed and a task is posted to the UI thread.
-            runOnUiThread(new d_2(TranslatorActivity.this, 29));
+            runOnUiThread(new ScreenRunnable(TranslatorActivity.this, 29));
         }
     }
 

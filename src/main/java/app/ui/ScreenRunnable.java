@@ -1,13 +1,13 @@
-package androidx.activity;
+package app.ui;
 
 /**
  * The app's own Runnables, one case for each (owner, kind) pair the screens post.
  */
-public final class d_2 implements Runnable {
+public final class ScreenRunnable implements Runnable {
     public final Object owner;
     public final int kind;
 
-    public d_2(Object owner, int kind) {
+    public ScreenRunnable(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }
