@@ -16,7 +16,7 @@ import com.priradex.gpsroutefind.tracklocation.nearplaces.gpsTools.SpeedoMeterAc
 
 import app.premium.Constants;
 import app.weather.binding.HomeBinding;
-import androidx.emoji2.text.n_2;
+import app.ui.LookupRunnable;
 
 import java.text.DecimalFormat;
 import java.util.Collections;
@@ -97,7 +97,7 @@ public final class LocationSpeedCallback extends LocationCallback {
                 // The weather request runs on a separate thread, not on the thread delivering
                 // location results; shutdown lets that thread end once the request is done.
                 ExecutorService executor = Executors.newSingleThreadExecutor();
-                executor.execute(new n_2(url, string, homeActivity, 5));
+                executor.execute(new LookupRunnable(url, string, homeActivity, 5));
                 executor.shutdown();
 
                 // Every non-null location is appended to the history lists, so the average covers

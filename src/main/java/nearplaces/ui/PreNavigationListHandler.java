@@ -1,6 +1,6 @@
 package nearplaces.ui;
 
-import androidx.emoji2.text.n_2;
+import app.ui.LookupRunnable;
 
 import com.priradex.gpsroutefind.tracklocation.nearplaces.here.PreNavigationActivity;
 
@@ -26,7 +26,7 @@ public final class PreNavigationListHandler implements Function1<Object, Object>
         List items = (List) object;
         int mode = PreNavigationActivity.defaultMode;
         activity.getClass();
-        activity.runOnUiThread(new n_2(activity, items, context, 6));
+        activity.runOnUiThread(new LookupRunnable(activity, items, context, 6));
         return null;
     }
 }

@@ -69,7 +69,7 @@ public class PreNavigationActivity extends BaseActivity {
         super.onDestroy();
     }
 
-    /** Lists the geocoded matches (n_2 kind 6); a tap on one requests the route to it. */
+    /** Lists the geocoded matches (LookupRunnable kind 6); a tap on one requests the route to it. */
     public void showAddresses(List<Address> addresses) {
         LinearLayout results = (LinearLayout) binding.resultsLayout;
         results.removeAllViews();

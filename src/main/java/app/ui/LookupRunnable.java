@@ -1,4 +1,4 @@
-package androidx.emoji2.text;
+package app.ui;
 
 import com.priradex.gpsroutefind.tracklocation.nearplaces.HomeActivity;
 
@@ -15,13 +15,13 @@ import app.weather.WeatherFragment;
  * Kind 5: (weather URL, API key, HomeActivity) on a worker thread: fetch the current weather and
  * post it to the home's weather card.
  */
-public final class n_2 implements Runnable {
+public final class LookupRunnable implements Runnable {
     public final Object a;
     public final Object b;
     public final Object c;
     public final int kind;
 
-    public n_2(Object a, Object b, Object c, int kind) {
+    public LookupRunnable(Object a, Object b, Object c, int kind) {
         this.a = a;
         this.b = b;
         this.c = c;
