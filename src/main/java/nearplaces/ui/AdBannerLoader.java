@@ -3,7 +3,7 @@ package nearplaces.ui;
 import android.content.Context;
 import android.widget.Toast;
 
-import androidx.fragment.app.n_2;
+import app.ads.PaidEventLogger;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -140,8 +140,8 @@ public final class AdBannerLoader implements Runnable {
                 activity.adView.loadAd(adRequest);
                 // Only this case attaches a paid-event listener, and it does so after the load has
                 // been requested.
-                n_2 paidEventListener = new n_2(0);
-                paidEventListener.g = activity;
+                PaidEventLogger paidEventListener = new PaidEventLogger(0);
+                paidEventListener.owner = activity;
                 activity.adView.setOnPaidEventListener(paidEventListener);
                 break;
             }

@@ -1,4 +1,4 @@
-package androidx.fragment.app;
+package app.ads;
 
 import android.os.Bundle;
 
@@ -7,14 +7,14 @@ import com.google.android.gms.ads.OnPaidEventListener;
 import com.priradex.gpsroutefind.tracklocation.nearplaces.routefinder.LiveTrafficAct;
 
 /**
- * The app's paid-event listeners for banner ads; g is the screen that owns the banner.
+ * The app's paid-event listeners for banner ads; owner is the screen that owns the banner.
  * Kind 0: the live-traffic banner (AdBannerLoader 2) logs "paid_ad_impression".
  */
-public final class n_2 implements OnPaidEventListener {
+public final class PaidEventLogger implements OnPaidEventListener {
     public final int kind;
-    public Object g;
+    public Object owner;
 
-    public n_2(int kind) {
+    public PaidEventLogger(int kind) {
         this.kind = kind;
     }
 
@@ -22,7 +22,7 @@ public final class n_2 implements OnPaidEventListener {
     public void onPaidEvent(AdValue adValue) {
         switch (kind) {
             default: {
-                LiveTrafficAct activity = (LiveTrafficAct) g;
+                LiveTrafficAct activity = (LiveTrafficAct) owner;
                 // valuemicros is the value times one million, as for the currency screen's banner.
                 Bundle bundle = new Bundle();
                 bundle.putLong("valuemicros", adValue.getValueMicros());
