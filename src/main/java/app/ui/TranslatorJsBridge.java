@@ -4,8 +4,6 @@ import android.webkit.JavascriptInterface;
 
 import com.priradex.gpsroutefind.tracklocation.nearplaces.gpsTools.TranslatorActivity;
 
-import g.r0_2;
-
 public final class TranslatorJsBridge {
     public final TranslatorActivity activity;
     public String resultHtml;
@@ -21,6 +19,6 @@ public final class TranslatorJsBridge {
     @JavascriptInterface
     public void showHTML(String html) {
         // Post via the activity's handler
-        activity.handler.post(new r0_2(11,this, html));
+        activity.handler.post(new ShowResultRunnable(11,this, html));
     }
 }

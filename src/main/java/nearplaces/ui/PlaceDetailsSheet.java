@@ -22,7 +22,7 @@ import app.premium.PlaceDetailsClickListener;
 import androidx.viewbinding.ViewBindings;
 
 import app.base.BaseActivity;
-import g.r0_2;
+import app.ui.ShowResultRunnable;
 
 import kotlin.jvm.functions.Function1;
 
@@ -51,7 +51,7 @@ public final class PlaceDetailsSheet implements Function1<Object, Object> {
                 activity.getClass();
                 // Rendering is posted with runOnUiThread, so this callback does not itself need to
                 // be called on the main thread.
-                activity.runOnUiThread(new r0_2(12, activity, categorySearch));
+                activity.runOnUiThread(new ShowResultRunnable(12, activity, categorySearch));
                 return Boolean.TRUE;
             }
 

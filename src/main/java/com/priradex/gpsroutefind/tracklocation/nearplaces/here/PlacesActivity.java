@@ -106,7 +106,7 @@ public class PlacesActivity extends BaseActivity {
                 new LocationFetch(query, getString(R.string.tom_tom_routing_key), new LatLng(lat, lng), new PlaceDetailsSheet(this, 0)));
     }
 
-    /** Shows a search result on the UI thread (g.r0_2 kind 12). */
+    /** Shows a search result on the UI thread (ShowResultRunnable kind 12). */
     public void showResults(CategorySearch result) {
         binding.subtitle.setVisibility(View.GONE);
         PlaceResults.places = result.results;

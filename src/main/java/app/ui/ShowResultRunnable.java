@@ -1,19 +1,16 @@
-package g;
+package app.ui;
 
 import android.text.Html;
-
-import app.ui.TranslatorJsBridge;
-import app.ui.TranslatorStatusRunnable;
 
 /**
  * The app's own Runnables taking (kind, a, b); one case for each pair the code posts.
  */
-public final class r0_2 implements Runnable {
+public final class ShowResultRunnable implements Runnable {
     public final int kind;
     public final Object a;
     public final Object b;
 
-    public r0_2(int kind, Object a, Object b) {
+    public ShowResultRunnable(int kind, Object a, Object b) {
         this.kind = kind;
         this.a = a;
         this.b = b;
