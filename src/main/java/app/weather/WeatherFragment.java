@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.facebook.ads.internal.dynamicloading.a_2;
 import com.priradex.gpsroutefind.tracklocation.nearplaces.R;
 
 import org.json.JSONException;
@@ -74,7 +73,7 @@ public class WeatherFragment extends Fragment {
 
     /** Fetches the weather of the city on the worker thread; answers come back to showWeather in the order asked. */
     public void loadWeather(String city) {
-        requests.execute(new a_2(this, city));
+        requests.execute(new CityWeatherTask(this, city));
     }
 
     @Override

@@ -179,10 +179,10 @@ public final class AdBannerLoader implements Runnable {
             }
 
             default:
-                // The fallback expects target to be the wrapper whose i field holds a
+                // The fallback expects target to be the wrapper whose fragment field holds a
                 // WeatherFragment. That fragment's host activity supplies the context for the
                 // toast.
-                WeatherFragment activity = (WeatherFragment) ((com.facebook.ads.internal.dynamicloading.a_2) target).i;
+                WeatherFragment activity = ((app.weather.CityWeatherTask) target).fragment;
                 Context ctx = activity.hostActivity;
                 Toast.makeText(ctx, ctx.getString(R.string.place_not_found), Toast.LENGTH_LONG).show();
         }

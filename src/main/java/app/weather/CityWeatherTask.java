@@ -1,4 +1,4 @@
-package com.facebook.ads.internal.dynamicloading;
+package app.weather;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -12,14 +12,14 @@ import nearplaces.ui.AdBannerLoader;
 
 /**
  * The weather screen's fetch for one city, run on a worker thread: the answer is shown by the
- * fragment i, a failure (unknown place, no answer) toasts "place not found" through AdBannerLoader.
+ * fragment, a failure (unknown place, no answer) toasts "place not found" through AdBannerLoader.
  */
-public final class a_2 implements Runnable {
-    public final WeatherFragment i;
+public final class CityWeatherTask implements Runnable {
+    public final WeatherFragment fragment;
     public final String city;
 
-    public a_2(WeatherFragment fragment, String city) {
-        this.i = fragment;
+    public CityWeatherTask(WeatherFragment fragment, String city) {
+        this.fragment = fragment;
         this.city = city;
     }
 
@@ -27,11 +27,11 @@ public final class a_2 implements Runnable {
     public final void run() {
         Handler handler = new Handler(Looper.getMainLooper());
         try {
-            String key = i.hostActivity.getString(R.string.open_weather_maps_app_id);
+            String key = fragment.hostActivity.getString(R.string.open_weather_maps_app_id);
             final JSONObject json = WeatherFragment.fetch(WeatherFragment.weatherUrl(city) + "&appid=" + key);
             handler.post(() -> {
                 try {
-                    i.showWeather(json);
+                    fragment.showWeather(json);
                 } catch (Exception e) {
                     e.printStackTrace();
                     new AdBannerLoader(this, 4).run();
