@@ -21,14 +21,14 @@ import androidx.core.content.ContextCompat;
  */
 public final class PlaceDetailsClickListener implements View.OnClickListener {
     public final int action;
-    public final android.support.v4.media.b_2 binding;
+    public final bindings.PlaceDetailsBinding binding;
     public final Activity activity;
 
     /**
      * The constructor takes only a PlaceListActivity, which is then stored as an Activity and used
      * as the Context.
      */
-    public PlaceDetailsClickListener(android.support.v4.media.b_2 placeDetailsBinding, PlaceListActivity placeListActivity, int i) {
+    public PlaceDetailsClickListener(bindings.PlaceDetailsBinding placeDetailsBinding, PlaceListActivity placeListActivity, int i) {
         this.action = i;
         this.binding = placeDetailsBinding;
         this.activity = placeListActivity;
@@ -38,7 +38,7 @@ public final class PlaceDetailsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = this.action;
         Context context = this.activity;
-        android.support.v4.media.b_2 placeDetailsBinding = this.binding;
+        bindings.PlaceDetailsBinding placeDetailsBinding = this.binding;
         switch (i) {
             case 0:
                 // Share the place details as plain text
@@ -47,9 +47,9 @@ public final class PlaceDetailsClickListener implements View.OnClickListener {
                 // Both branches build the same text: the two text views joined by a newline, so
                 // texts A and B give "A\nB".
                 StringBuilder sb = new StringBuilder();
-                sb.append(((MaterialTextView) placeDetailsBinding.f).getText());
+                sb.append(((MaterialTextView) placeDetailsBinding.nameText).getText());
                 sb.append("\n");
-                sb.append(((MaterialTextView) placeDetailsBinding.e).getText());
+                sb.append(((MaterialTextView) placeDetailsBinding.addressText).getText());
                 String sb2 = sb.toString();
                 Intrinsics.checkNotNullParameter(sb2, "<this>");
                 // Any exception while starting the chooser is printed and swallowed, and no
@@ -71,9 +71,9 @@ public final class PlaceDetailsClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(placeDetailsBinding, "$placeDetailsBsBinding");
                 Intrinsics.checkNotNullParameter(context, "$this_showPlaceDetailsBs");
                 StringBuilder sb3 = new StringBuilder();
-                sb3.append(((MaterialTextView) placeDetailsBinding.f).getText());
+                sb3.append(((MaterialTextView) placeDetailsBinding.nameText).getText());
                 sb3.append("\n");
-                sb3.append(((MaterialTextView) placeDetailsBinding.e).getText());
+                sb3.append(((MaterialTextView) placeDetailsBinding.addressText).getText());
                 String sb4 = sb3.toString();
                 Intrinsics.checkNotNullParameter(sb4, "<this>");
                 // Starts as the failure message and changes to the success text only after the

@@ -100,25 +100,25 @@ public final class PlaceDetailsSheet implements Function1<Object, Object> {
                                             ExtendedFloatingActionButton mtefs = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(inflate, id);
                                             if (mtefs != null) {
                                                 ConstraintLayout cl = (ConstraintLayout) inflate;
-                                                final android.support.v4.media.b_2 binding = new android.support.v4.media.b_2();
-                                                binding.b = imageView;
-                                                binding.c = mtef;
-                                                binding.d = imageView2;
-                                                binding.e = matv;
-                                                binding.f = matv2;
-                                                binding.g = matv3;
-                                                binding.h = mtefs;
+                                                final bindings.PlaceDetailsBinding binding = new bindings.PlaceDetailsBinding();
+                                                binding.closeButton = imageView;
+                                                binding.copyButton = mtef;
+                                                binding.placeImage = imageView2;
+                                                binding.addressText = matv;
+                                                binding.nameText = matv2;
+                                                binding.distanceText = matv3;
+                                                binding.shareButton = mtefs;
                                                 // All views are found before the content is set, so
                                                 // a layout missing one fails before the dialog is
                                                 // ever shown.
                                                 dlgPlaceDetails.setContentView(cl);
-                                                TextView textView = (MaterialTextView) binding.f;
+                                                TextView textView = (MaterialTextView) binding.nameText;
                                                 Poi poi = place.poi;
                                                 // A missing poi or address leaves that text view
                                                 // empty.
                                                 String name = poi != null ? poi.name : null;
                                                 textView.setText(name);
-                                                TextView textView2 = (MaterialTextView) binding.e;
+                                                TextView textView2 = (MaterialTextView) binding.addressText;
                                                 Address2 address = place.address;
                                                 String addr = address != null ? address.freeformAddress : null;
                                                 textView2.setText(addr);
@@ -141,11 +141,11 @@ public final class PlaceDetailsSheet implements Function1<Object, Object> {
                                                     distance = String.valueOf(dist);
                                                 }
                                                 distance = distance + " " + distanceUnits;
-                                                ((MaterialTextView) binding.g).setText(distance);
-                                                ((ExtendedFloatingActionButton) binding.h).setOnClickListener(new PlaceDetailsClickListener(binding, activity, 0));
-                                                ((ImageView) binding.d).setImageDrawable(MapIcons.icon);
-                                                ((ExtendedFloatingActionButton) binding.c).setOnClickListener(new PlaceDetailsClickListener(binding, activity, 1));
-                                                ((ImageView) binding.b).setOnClickListener(new ScreenClickListener(dlgPlaceDetails, 15));
+                                                ((MaterialTextView) binding.distanceText).setText(distance);
+                                                ((ExtendedFloatingActionButton) binding.shareButton).setOnClickListener(new PlaceDetailsClickListener(binding, activity, 0));
+                                                ((ImageView) binding.placeImage).setImageDrawable(MapIcons.icon);
+                                                ((ExtendedFloatingActionButton) binding.copyButton).setOnClickListener(new PlaceDetailsClickListener(binding, activity, 1));
+                                                ((ImageView) binding.closeButton).setOnClickListener(new ScreenClickListener(dlgPlaceDetails, 15));
                                                 // show() comes last, after every listener and the
                                                 // icon are in place.
                                                 dlgPlaceDetails.show();
