@@ -8,7 +8,6 @@ import com.priradex.gpsroutefind.tracklocation.nearplaces.R;
 import com.priradex.gpsroutefind.tracklocation.nearplaces.routefinder.NavigationsActivity;
 
 import actions.NavCardClickListener;
-import b6.NightModeToggleListener;
 import handlers.CloseDialogListener;
 import handlers.DialogDismissListener;
 

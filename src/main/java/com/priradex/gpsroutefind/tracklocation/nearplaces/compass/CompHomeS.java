@@ -36,7 +36,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import compassutil.AdLoadTimer;
-import b6.NightModeToggleListener;
+import clicks.NightModeToggleListener;
 import compassutil.SensorDialogListener;
 
 import com.google.android.gms.ads.AdListener;

@@ -15,7 +15,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import b6.MapReadyCallback;
+import handlers.MapReadyCallback;
 
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationServices;
@@ -29,8 +29,8 @@ import com.priradex.gpsroutefind.tracklocation.nearplaces.R;
 
 import util.AppPrefs;
 
-import i6.ActionClickListener;
-import i6.LayoutClickListener;
+import clicks.ActionClickListener;
+import clicks.LayoutClickListener;
 
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import v3.LastLocationSuccessListener;
+import app.location.LastLocationSuccessListener;
 
 /**
  * Map screen built on a HERE map fragment, with four map-type selector rows, a hidden save button

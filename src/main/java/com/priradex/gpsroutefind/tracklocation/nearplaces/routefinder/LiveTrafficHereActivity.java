@@ -1,6 +1,6 @@
 package com.priradex.gpsroutefind.tracklocation.nearplaces.routefinder;
 
-import a6.HomeAdsInitCallback;
+import ads.HomeAdsInitCallback;
 
 import android.Manifest;
 import android.content.Context;
@@ -19,9 +19,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
-import v3.LastLocationSuccessListener;
+import app.location.LastLocationSuccessListener;
 
-import b6.MapReadyCallback;
+import handlers.MapReadyCallback;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
@@ -44,8 +44,8 @@ import com.priradex.gpsroutefind.tracklocation.nearplaces.model.PremiumHelperKt;
 
 import util.AppPrefs;
 
-import i6.AddressClickListener;
-import i6.LatLngClickListener;
+import clicks.AddressClickListener;
+import clicks.LatLngClickListener;
 
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
@@ -112,7 +112,7 @@ public class LiveTrafficHereActivity extends AppCompatActivity {
             }
         }
         ExtendedFloatingActionButton getTraffic = findViewById(R.id.get_traffic);
-        getTraffic.setOnClickListener(new b6.NightModeToggleListener(this, getTraffic, 5));
+        getTraffic.setOnClickListener(new clicks.NightModeToggleListener(this, getTraffic, 5));
     }
 
     /**

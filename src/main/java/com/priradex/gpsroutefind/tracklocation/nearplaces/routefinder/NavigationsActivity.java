@@ -22,7 +22,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
 import androidx.core.app.ActivityCompat;
-import v3.LastLocationSuccessListener;
+import app.location.LastLocationSuccessListener;
 
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationServices;
@@ -45,10 +45,10 @@ import com.here.android.mpa.routing.RoutingError;
 import com.priradex.gpsroutefind.tracklocation.nearplaces.R;
 
 import actions.NavCardClickListener;
-import b6.NightModeToggleListener;
+import clicks.NightModeToggleListener;
 import handlers.CloseDialogListener;
 import handlers.DialogDismissListener;
-import b6.MapReadyCallback;
+import handlers.MapReadyCallback;
 import util.AppPrefs;
 import util.NavigationService;
 import clicks.FabClickListener;

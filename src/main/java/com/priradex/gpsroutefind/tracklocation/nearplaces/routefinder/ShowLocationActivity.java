@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import b6.MapReadyCallback;
+import handlers.MapReadyCallback;
 
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationServices;
@@ -28,15 +28,15 @@ import com.priradex.gpsroutefind.tracklocation.nearplaces.R;
 
 import util.AppPrefs;
 
-import i6.AddressClickListener;
-import i6.LatLngClickListener;
+import clicks.AddressClickListener;
+import clicks.LatLngClickListener;
 
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import v3.LastLocationSuccessListener;
+import app.location.LastLocationSuccessListener;
 
 /**
  * Shows the location passed in the intent on a map together with its address.

@@ -1,4 +1,4 @@
-package b6;
+package handlers;
 
 import android.app.Activity;
 import android.graphics.PointF;

@@ -1,4 +1,4 @@
-package v3;
+package app.location;
 
 import android.app.Activity;
 import android.location.Address;

@@ -1,4 +1,4 @@
-package i6;
+package clicks;
 
 import android.view.View;
 

@@ -1,4 +1,4 @@
-package b6;
+package clicks;
 
 import android.app.Activity;
 import android.app.Dialog;

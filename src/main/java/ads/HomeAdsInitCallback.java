@@ -1,4 +1,4 @@
-package a6;
+package ads;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
