@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.billing.PointConverter;
+import directions.PointConverter;
 import app.nearplaces.model.Address2;
 import app.nearplaces.model.Poi;
 import app.nearplaces.model.Position;

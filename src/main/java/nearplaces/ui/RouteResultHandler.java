@@ -7,7 +7,7 @@ import com.google.android.gms.maps.model.LatLngBounds;
 import com.priradex.gpsroutefind.tracklocation.nearplaces.here.PlacesNavigationActivity;
 import com.priradex.gpsroutefind.tracklocation.nearplaces.here.PreNavigationActivity;
 
-import app.billing.PointConverter;
+import directions.PointConverter;
 
 import directions.DirectionResult;
 import directions.Guidance;

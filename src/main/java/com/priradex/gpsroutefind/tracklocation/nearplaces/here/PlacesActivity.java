@@ -29,7 +29,7 @@ import java.util.List;
 
 import app.base.BaseActivity;
 import app.billing.DispatchAdapter;
-import app.billing.PointConverter;
+import directions.PointConverter;
 import app.location.MapReadyCallback;
 import app.nearplaces.model.CategorySearch;
 import app.nearplaces.model.Results;

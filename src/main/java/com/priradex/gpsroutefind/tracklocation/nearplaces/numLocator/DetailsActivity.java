@@ -21,7 +21,7 @@ import com.priradex.gpsroutefind.tracklocation.nearplaces.model.PremiumHelperKt;
 import app.listeners.AdInitListener;
 import app.premium.AssetDatabaseHelper;
 import data.PhilippinePrefixes;
-import app.tasks.KeyValuePair;
+import app.tasks.SeriesDatabase;
 
 import app.base.BaseActivity;
 
@@ -41,7 +41,7 @@ public class DetailsActivity extends BaseActivity {
     public String country;
 
     public static final int DEFAULT_INDEX = 0;
-    public KeyValuePair dbHelper;
+    public SeriesDatabase dbHelper;
     public Button btnShow;
     public NativeAd nativeAd;
     public CheckBox mStartMutedCheckbox;
@@ -539,7 +539,7 @@ public class DetailsActivity extends BaseActivity {
                 if (!countryCode.equals("+63")) {
                     // The database is copied from assets if absent, then opened. A query before
                     // the copy would find no file to read.
-                    dbHelper = new KeyValuePair(this, 15);
+                    dbHelper = new SeriesDatabase(this, 15);
                     try {
                         ((AssetDatabaseHelper) dbHelper.assetDbHelper).copyIfMissing();
                     } catch (Exception e) {

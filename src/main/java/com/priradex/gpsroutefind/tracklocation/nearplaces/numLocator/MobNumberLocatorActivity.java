@@ -16,7 +16,7 @@ import com.priradex.gpsroutefind.tracklocation.nearplaces.model.PremiumHelper;
 import com.priradex.gpsroutefind.tracklocation.nearplaces.model.PremiumHelperKt;
 
 import app.base.BaseActivity;
-import base.CityChangeListener;
+import base.CountryPickerArrowListener;
 
 import widgets.CountrySelectedListener;
 
@@ -82,7 +82,7 @@ public class MobNumberLocatorActivity extends BaseActivity {
         countryCode.setSelection(DEFAULT_INDEX);
         countryCode.setOnItemSelectedListener(new CountrySelectedListener(this, 2));
         find.setOnClickListener(new ActionClickListener(this, 1));
-        findViewById(R.id.ivSpindown).setOnClickListener(new CityChangeListener(this, 9));
+        findViewById(R.id.ivSpindown).setOnClickListener(new CountryPickerArrowListener(this, 9));
     }
 
     @Override

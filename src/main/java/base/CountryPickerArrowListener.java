@@ -8,11 +8,11 @@ import com.priradex.gpsroutefind.tracklocation.nearplaces.numLocator.MobNumberLo
  * Kind 9: the down-arrow beside the country-code picker of MobNumberLocatorActivity opens the
  * picker.
  */
-public final class CityChangeListener implements View.OnClickListener {
+public final class CountryPickerArrowListener implements View.OnClickListener {
     public final MobNumberLocatorActivity activity;
     public final int kind;
 
-    public CityChangeListener(MobNumberLocatorActivity activity, int kind) {
+    public CountryPickerArrowListener(MobNumberLocatorActivity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }

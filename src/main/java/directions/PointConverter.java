@@ -1,9 +1,8 @@
-package app.billing;
+package directions;
 
 import com.google.android.gms.maps.model.LatLng;
 
 import app.nearplaces.model.Position;
-import directions.Point;
 
 /**
  * Turns the TomTom model coordinates into map coordinates: a route point (latitude, longitude)

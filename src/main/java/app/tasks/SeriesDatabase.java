@@ -11,12 +11,12 @@ import app.premium.AssetDatabaseHelper;
  * Access to the number locator's "truecall" database (kind 15: DetailsActivity): the helper that
  * copies it from the assets, opening it, and the lookup of a number series.
  */
-public final class KeyValuePair {
+public final class SeriesDatabase {
     public final SQLiteOpenHelper assetDbHelper;
     public final Context context;
     public final int kind;
 
-    public KeyValuePair(Context context, int kind) {
+    public SeriesDatabase(Context context, int kind) {
         this.context = context;
         this.kind = kind;
         this.assetDbHelper = new AssetDatabaseHelper(context);
