@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import directions.PointConverter;
-import app.nearplaces.model.Address2;
+import app.nearplaces.model.Address;
 import app.nearplaces.model.Poi;
 import app.nearplaces.model.Position;
 import app.nearplaces.model.Results;
@@ -81,7 +81,7 @@ public final class PlaceAdapter extends RecyclerView.Adapter {
         textView.setText(name);
         try {
             TextView textView2 = getBinding().title;
-            Address2 address = results.address;
+            Address address = results.address;
             // A missing address or freeformAddress leaves the title empty.
             if (address != null && address.freeformAddress != null) {
                 freeformAddress = address.freeformAddress;

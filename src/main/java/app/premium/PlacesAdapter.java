@@ -17,7 +17,7 @@ import com.priradex.gpsroutefind.tracklocation.nearplaces.routefinder.HistoryAct
 
 import kotlin.jvm.functions.Function1;
 import app.listeners.ClickHandler;
-import app.nearplaces.model.Address2;
+import app.nearplaces.model.Address;
 import app.nearplaces.model.Poi;
 import app.nearplaces.model.Results;
 import nearplaces.ui.PlaceDetailsSheet;
@@ -129,7 +129,7 @@ public final class PlacesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                 // The item layout's root must be a ConstraintLayout
                                 ConstraintLayout root = (ConstraintLayout) itemView;
 
-                                Address2 address = place.address;
+                                Address address = place.address;
                                 Poi poi = place.poi;
 
                                 // Default to Place address if POI is unavailable

@@ -13,7 +13,7 @@ import com.priradex.gpsroutefind.tracklocation.nearplaces.R;
 import com.priradex.gpsroutefind.tracklocation.nearplaces.here.PlaceListActivity;
 import com.priradex.gpsroutefind.tracklocation.nearplaces.here.PlacesActivity;
 
-import app.nearplaces.model.Address2;
+import app.nearplaces.model.Address;
 import app.nearplaces.model.CategorySearch;
 import app.nearplaces.model.Poi;
 import app.nearplaces.model.Results;
@@ -119,7 +119,7 @@ public final class PlaceDetailsSheet implements Function1<Object, Object> {
                                                 String name = poi != null ? poi.name : null;
                                                 textView.setText(name);
                                                 TextView textView2 = (MaterialTextView) binding.addressText;
-                                                Address2 address = place.address;
+                                                Address address = place.address;
                                                 String addr = address != null ? address.freeformAddress : null;
                                                 textView2.setText(addr);
                                                 // A missing distance is shown as "0.0 m".

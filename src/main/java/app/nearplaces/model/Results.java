@@ -15,7 +15,7 @@ public final class Results {
     public Double dist;
     public String info;
     public Poi poi;
-    public Address2 address;
+    public Address address;
     public Position position;
     public Viewport viewport;
     /**

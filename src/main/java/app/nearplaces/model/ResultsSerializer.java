@@ -73,7 +73,7 @@ public final class ResultsSerializer implements kotlinx.serialization.internal.G
                     index |= 32;
                     break;
                 case 6:
-                    address = input.decodeNullableSerializableElement(descriptor, 6, Address2Serializer.INSTANCE, address);
+                    address = input.decodeNullableSerializableElement(descriptor, 6, AddressSerializer.INSTANCE, address);
                     index |= 64;
                     break;
                 case 7:
@@ -127,9 +127,9 @@ public final class ResultsSerializer implements kotlinx.serialization.internal.G
             results.poi = (Poi) poi;
         }
         if ((index & 64) == 0) {
-            results.address = new Address2();
+            results.address = new Address();
         } else {
-            results.address = (Address2) address;
+            results.address = (Address) address;
         }
         if ((index & 128) == 0) {
             results.position = new Position();
@@ -161,7 +161,7 @@ public final class ResultsSerializer implements kotlinx.serialization.internal.G
             kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(kotlinx.serialization.internal.DoubleSerializer.INSTANCE),
             kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
             kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(PoiSerializer.INSTANCE),
-            kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(Address2Serializer.INSTANCE),
+            kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(AddressSerializer.INSTANCE),
             kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(PositionSerializer.INSTANCE),
             kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(ViewportSerializer.INSTANCE),
             childSerializers[9]
@@ -195,8 +195,8 @@ public final class ResultsSerializer implements kotlinx.serialization.internal.G
         if (output.shouldEncodeElementDefault(descriptor, 5) || !kotlin.jvm.internal.Intrinsics.areEqual(self.poi, new Poi())) {
             output.encodeNullableSerializableElement(descriptor, 5, PoiSerializer.INSTANCE, self.poi);
         }
-        if (output.shouldEncodeElementDefault(descriptor, 6) || !kotlin.jvm.internal.Intrinsics.areEqual(self.address, new Address2())) {
-            output.encodeNullableSerializableElement(descriptor, 6, Address2Serializer.INSTANCE, self.address);
+        if (output.shouldEncodeElementDefault(descriptor, 6) || !kotlin.jvm.internal.Intrinsics.areEqual(self.address, new Address())) {
+            output.encodeNullableSerializableElement(descriptor, 6, AddressSerializer.INSTANCE, self.address);
         }
         if (output.shouldEncodeElementDefault(descriptor, 7) || !kotlin.jvm.internal.Intrinsics.areEqual(self.position, new Position())) {
             output.encodeNullableSerializableElement(descriptor, 7, PositionSerializer.INSTANCE, self.position);

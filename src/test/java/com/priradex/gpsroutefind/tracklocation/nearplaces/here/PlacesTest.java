@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
-import app.nearplaces.model.Address2;
+import app.nearplaces.model.Address;
 import app.nearplaces.model.CategorySearch;
 import app.nearplaces.model.Poi;
 import app.nearplaces.model.Position;
@@ -237,7 +237,7 @@ public class PlacesTest {
         Results results = new Results();
         results.poi = new Poi();
         results.poi.name = name;
-        results.address = new Address2();
+        results.address = new Address();
         results.address.freeformAddress = name + " Street";
         results.position = new Position();
         results.position.lat = LAT;

@@ -14,16 +14,16 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
 /**
- * Reads and writes a search result's "address" (Address2) as ten optional, nullable strings, in
- * the order of Address2.equals: streetName 0 ... localName 9. An absent key stays null.
+ * Reads and writes a search result's "address" (Address) as ten optional, nullable strings, in
+ * the order of Address.equals: streetName 0 ... localName 9. An absent key stays null.
  */
-public final class Address2Serializer implements GeneratedSerializer {
-    public static final Address2Serializer INSTANCE;
+public final class AddressSerializer implements GeneratedSerializer {
+    public static final AddressSerializer INSTANCE;
     public static final PluginGeneratedSerialDescriptor descriptor;
     private static final String[] NAMES = {"streetName", "municipality", "countrySecondarySubdivision", "countrySubdivision", "postalCode", "countryCode", "country", "countryCodeISO3", "freeformAddress", "localName"};
 
     static {
-        Address2Serializer serializer = new Address2Serializer();
+        AddressSerializer serializer = new AddressSerializer();
         INSTANCE = serializer;
         PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.priradex.gpsroutefind.tracklocation.nearplaces.model.nbpSearch.Address", serializer, NAMES.length);
         for (String name : NAMES) {
@@ -32,7 +32,7 @@ public final class Address2Serializer implements GeneratedSerializer {
         descriptor = desc;
     }
 
-    private static String[] values(Address2 a) {
+    private static String[] values(Address a) {
         return new String[]{a.streetName, a.municipality, a.countrySecondarySubdivision, a.countrySubdivision, a.postalCode, a.countryCode, a.country, a.countryCodeISO3, a.freeformAddress, a.localName};
     }
 
@@ -48,7 +48,7 @@ public final class Address2Serializer implements GeneratedSerializer {
             v[index] = (String) input.decodeNullableSerializableElement(descriptor, index, StringSerializer.INSTANCE, v[index]);
         }
         input.endStructure(descriptor);
-        Address2 a = new Address2(0);
+        Address a = new Address(0);
         a.streetName = v[0];
         a.municipality = v[1];
         a.countrySecondarySubdivision = v[2];
@@ -67,7 +67,7 @@ public final class Address2Serializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(value, "value");
         CompositeEncoder output = encoder.beginStructure(descriptor);
-        String[] v = values((Address2) value);
+        String[] v = values((Address) value);
         for (int i = 0; i < v.length; i++) {
             if (output.shouldEncodeElementDefault(descriptor, i) || v[i] != null) {
                 output.encodeNullableSerializableElement(descriptor, i, StringSerializer.INSTANCE, v[i]);

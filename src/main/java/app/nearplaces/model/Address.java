@@ -1,7 +1,7 @@
 package app.nearplaces.model;
 
 @kotlinx.serialization.Serializable
-public final class Address2 {
+public final class Address {
     public static final AddressCompanion Companion = new AddressCompanion();
 
     public String streetName = null;
@@ -24,11 +24,11 @@ public final class Address2 {
 
     public String country = null;
 
-    public Address2() {
+    public Address() {
     }
 
     // leaves the fields at their defaults; the serializer fills them in
-    public Address2(int i) {
+    public Address(int i) {
     }
 
     @Override
@@ -36,10 +36,10 @@ public final class Address2 {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof Address2)) {
+        if (!(obj instanceof Address)) {
             return false;
         }
-        Address2 address = (Address2) obj;
+        Address address = (Address) obj;
         // All ten fields take part. hashCode folds the same ten, so equal objects hash alike.
         return kotlin.jvm.internal.Intrinsics.areEqual(this.streetName, address.streetName) && kotlin.jvm.internal.Intrinsics.areEqual(this.municipality, address.municipality) && kotlin.jvm.internal.Intrinsics.areEqual(this.countrySecondarySubdivision, address.countrySecondarySubdivision) && kotlin.jvm.internal.Intrinsics.areEqual(this.countrySubdivision, address.countrySubdivision) && kotlin.jvm.internal.Intrinsics.areEqual(this.postalCode, address.postalCode) && kotlin.jvm.internal.Intrinsics.areEqual(this.countryCode, address.countryCode) && kotlin.jvm.internal.Intrinsics.areEqual(this.country, address.country) && kotlin.jvm.internal.Intrinsics.areEqual(this.countryCodeISO3, address.countryCodeISO3) && kotlin.jvm.internal.Intrinsics.areEqual(this.freeformAddress, address.freeformAddress) && kotlin.jvm.internal.Intrinsics.areEqual(this.localName, address.localName);
     }
