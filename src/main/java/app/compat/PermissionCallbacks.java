@@ -78,7 +78,7 @@ public final class PermissionCallbacks implements ActivityResultCallback, OnSucc
                 String location_error = "Location permission is required for many features to work";
                 String camera_error = "Camera permission is required for Compass to work";
                 String permission_error = isLocation ? location_error : camera_error;
-                Toast.makeText(activity.getApplicationContext(), permission + " is not granted\n " + permission_error, 0).show();
+                Toast.makeText(activity.getApplicationContext(), permission + " is not granted\n " + permission_error, Toast.LENGTH_SHORT).show();
                 return;
             }
         }
@@ -184,7 +184,7 @@ public final class PermissionCallbacks implements ActivityResultCallback, OnSucc
                     mapActivity.map.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(location4.getLatitude(), location4.getLongitude()), 15.0f));
                     return;
                 } else {
-                    Toast.makeText(mapActivity.getApplicationContext(), "map or location is null", 0).show();
+                    Toast.makeText(mapActivity.getApplicationContext(), "map or location is null", Toast.LENGTH_SHORT).show();
                 }
                 return;
             case 24:

@@ -1,5 +1,6 @@
 package app.mapstyles;
 
+import android.content.Context;
 import android.view.View;
 
 import com.priradex.gpsroutefind.tracklocation.nearplaces.settings.MapStylesActivity;
@@ -31,6 +32,6 @@ public final class MapStyleClickListener implements View.OnClickListener {
             }
         }
         a.mapStyle = index + 1;
-        a.getSharedPreferences("sp", 0).edit().putInt("map_style_img", a.mapStyle).apply();
+        a.getSharedPreferences("sp", Context.MODE_PRIVATE).edit().putInt("map_style_img", a.mapStyle).apply();
     }
 }

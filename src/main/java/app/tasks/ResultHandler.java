@@ -34,7 +34,7 @@ public final class ResultHandler implements OnApplyWindowInsetsListener, GoogleM
         Intrinsics.checkNotNullParameter(view, "v");
         // Applies the insets as padding, replacing any padding the view already had, and returns
         // the same insets object.
-        final Insets insets = windowInsetsCompat.getInsets(7);
+        final Insets insets = windowInsetsCompat.getInsets(WindowInsetsCompat.Type.systemBars());
         Intrinsics.checkNotNullExpressionValue(insets, "getInsets(...)");
         view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
         return windowInsetsCompat;

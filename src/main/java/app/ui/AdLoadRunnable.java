@@ -3,7 +3,6 @@ package app.ui;
 import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.View;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.AdRequest;
@@ -62,7 +61,7 @@ public final class AdLoadRunnable implements Runnable {
 
             case 1:
                 activity.loadingView.setVisibility(View.GONE);
-                ((TextView) activity.binding.resultLabel).setVisibility(View.VISIBLE);
+                activity.binding.resultLabel.setVisibility(View.VISIBLE);
 
                 // Show error message to user
                 Toast.makeText(activity, "exchange rates not found..,", Toast.LENGTH_SHORT).show();

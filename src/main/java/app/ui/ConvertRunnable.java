@@ -44,13 +44,13 @@ public final class ConvertRunnable implements Runnable {
             case 0:
                 // show the loading state, then convert directly or fetch the rate
                 activity.loadingView.setVisibility(View.VISIBLE);
-                ((TextView) activity.binding.resultLabel).setVisibility(View.GONE);
+                activity.binding.resultLabel.setVisibility(View.GONE);
                 // When both sides are the same currency, the amount text is copied as is. Nothing
                 // is parsed and no network call is made.
                 if (activity.fromIndex == activity.toIndex) {
                     resultView.setText(amountInput.getText().toString());
                     activity.loadingView.setVisibility(View.GONE);
-                    ((TextView) activity.binding.resultLabel).setVisibility(View.VISIBLE);
+                    activity.binding.resultLabel.setVisibility(View.VISIBLE);
                 } else {
                     // fetch the rate in the background
                     AsyncTask.execute(new ConvertRunnable(

@@ -142,10 +142,10 @@ public final class PlaceDetailsSheet implements Function1<Object, Object> {
                                                 }
                                                 distance = distance + " " + distanceUnits;
                                                 ((MaterialTextView) binding.distanceText).setText(distance);
-                                                ((ExtendedFloatingActionButton) binding.shareButton).setOnClickListener(new PlaceDetailsClickListener(binding, activity, 0));
+                                                binding.shareButton.setOnClickListener(new PlaceDetailsClickListener(binding, activity, 0));
                                                 ((ImageView) binding.placeImage).setImageDrawable(MapIcons.icon);
-                                                ((ExtendedFloatingActionButton) binding.copyButton).setOnClickListener(new PlaceDetailsClickListener(binding, activity, 1));
-                                                ((ImageView) binding.closeButton).setOnClickListener(new ScreenClickListener(dlgPlaceDetails, 15));
+                                                binding.copyButton.setOnClickListener(new PlaceDetailsClickListener(binding, activity, 1));
+                                                binding.closeButton.setOnClickListener(new ScreenClickListener(dlgPlaceDetails, 15));
                                                 // show() comes last, after every listener and the
                                                 // icon are in place.
                                                 dlgPlaceDetails.show();

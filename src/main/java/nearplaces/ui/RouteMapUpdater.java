@@ -1,14 +1,13 @@
 package nearplaces.ui;
 
-import android.widget.LinearLayout;
+import android.graphics.Color;
+import android.view.View;
 
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.PolylineOptions;
-import com.google.android.material.card.MaterialCardView;
-import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.priradex.gpsroutefind.tracklocation.nearplaces.R;
 import com.priradex.gpsroutefind.tracklocation.nearplaces.here.PlacesNavigationActivity;
@@ -76,17 +75,17 @@ public final class RouteMapUpdater implements Runnable {
                 activity.routePolyline = activity.map.addPolyline(new PolylineOptions()
                         .addAll(this.points)
                         .width(10)
-                        .color(-16776961)
+                        .color(Color.BLUE)
                         .geodesic(true));
 
-                ((LinearLayout) activity.binding.loadingLayout).setVisibility(LinearLayout.GONE);
+                activity.binding.loadingLayout.setVisibility(View.GONE);
                 // The bounds must contain at least one point, or build() throws
                 // IllegalStateException. This newLatLngBounds overload also needs the map to be
                 // laid out already. 300 is the padding in pixels around the route.
                 activity.map.animateCamera(CameraUpdateFactory.newLatLngBounds(this.bounds.build(), 300));
 
                 // Show navigation controls
-                ((ExtendedFloatingActionButton) activity.binding.navigateFab).setVisibility(ExtendedFloatingActionButton.VISIBLE);
+                activity.binding.navigateFab.setVisibility(View.VISIBLE);
                 // routeLoaded is set only after the route is drawn and the camera has started
                 // moving.
                 activity.routeLoaded = true;
@@ -121,16 +120,16 @@ public final class RouteMapUpdater implements Runnable {
                 activity.routePolyline = activity.map.addPolyline(new PolylineOptions()
                         .addAll(this.points)
                         .width(10)
-                        .color(-16776961)
+                        .color(Color.BLUE)
                         .geodesic(true));
 
-                ((LinearLayout) activity.binding.loadingLayout).setVisibility(LinearLayout.GONE);
+                activity.binding.loadingLayout.setVisibility(View.GONE);
                 // Same bounds and layout requirements as case 0.
                 activity.map.animateCamera(CameraUpdateFactory.newLatLngBounds(this.bounds.build(), 300));
 
                 // Show navigation controls
-                ((MaterialCardView) activity.binding.searchCard).setVisibility(MaterialCardView.GONE);
-                ((ExtendedFloatingActionButton) activity.binding.navigateFab).setVisibility(ExtendedFloatingActionButton.VISIBLE);
+                activity.binding.searchCard.setVisibility(View.GONE);
+                activity.binding.navigateFab.setVisibility(View.VISIBLE);
                 // Besides showing the navigate button, this screen also hides its search card. As
                 // in case 0, routeLoaded is set last.
                 activity.routeLoaded = true;
