@@ -19,7 +19,7 @@ public final class AdLoadFailedListener extends AdListener {
 
     @Override
     public void onAdFailedToLoad(LoadAdError loadAdError) {
-        activity.btnShow.setEnabled(true);
+        activity.refreshButton.setEnabled(true);
         activity.adStatusTextView.setText("Failed to load native ad with error: " + loadAdError.getMessage());
     }
 }

@@ -19,6 +19,6 @@ public final class CountryPickerArrowListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.countryCode.performClick();
+        activity.countryCodeSpinner.performClick();
     }
 }

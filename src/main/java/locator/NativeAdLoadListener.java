@@ -24,7 +24,7 @@ public final class NativeAdLoadListener implements NativeAd.OnNativeAdLoadedList
             activity.nativeAd.destroy();
         }
         activity.nativeAd = nativeAd;
-        activity.btnShow.setEnabled(true);
+        activity.refreshButton.setEnabled(true);
         activity.adStatusTextView.setText("Ad loaded");
     }
 }

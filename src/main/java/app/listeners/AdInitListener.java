@@ -94,12 +94,12 @@ public final class AdInitListener implements OnInitializationCompleteListener {
                 Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
                 // The refresh button is required. A missing view fails the check above, and a null
                 // field below ends in an uninitialized-property error rather than a silent skip.
-                home.refresh = (Button) findViewById;
+                home.refreshButton = (Button) findViewById;
                 // The checkbox and status text are not checked here. They are assigned before
                 // refreshAd() runs, so the fields are set when it reads them.
                 home.startMutedCheckBox = (CheckBox) home.findViewById(R.id.cb_start_muted_nhm);
                 home.videoStatus = (TextView) home.findViewById(R.id.tv_video_status_nhm);
-                Button button = home.refresh;
+                Button button = home.refreshButton;
                 if (button != null) {
                     // The listener is attached before the first refreshAd(), so the button
                     // responds while the first ad is still loading.
@@ -107,7 +107,7 @@ public final class AdInitListener implements OnInitializationCompleteListener {
                     home.refreshAd();
                     return;
                 }
-                Intrinsics.throwUninitializedProperty("refresh");
+                Intrinsics.throwUninitializedProperty("refreshButton");
                 throw null;
             case 1:
                 InitScreenGPLoc splash = (InitScreenGPLoc) activity;
@@ -241,12 +241,12 @@ public final class AdInitListener implements OnInitializationCompleteListener {
                     AdapterStatus status8 = statusMap8.get(adapterClass8);
                     Log.d("MyApp", String.format("Adapter name: %s, Description: %s, Latency: %d", adapterClass8, status8.getDescription(), Integer.valueOf(status8.getLatency())));
                 }
-                details.btnShow = (Button) details.findViewById(R.id.btn_refresh_snum_det);
+                details.refreshButton = (Button) details.findViewById(R.id.btn_refresh_snum_det);
                 details.mStartMutedCheckbox = (CheckBox) details.findViewById(R.id.cb_start_muted_snum_det);
                 details.adStatusTextView = (TextView) details.findViewById(R.id.tv_video_status_snum_det);
                 // The views are assigned before loadNativeAd(), which runs after the listener is
                 // attached.
-                details.btnShow.setOnClickListener(new DetailsClickListener(details, 1));
+                details.refreshButton.setOnClickListener(new DetailsClickListener(details, 1));
                 details.loadNativeAd();
                 return;
             case 9:

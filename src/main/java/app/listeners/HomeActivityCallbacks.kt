@@ -54,7 +54,7 @@ internal class HomeActivityCallbacks(val activity: HomeActivity) : OnFailureList
 
     override fun onNativeAdLoaded(nativeAd: NativeAd) {
         // Refresh is re-enabled whether or not the ad ends up shown.
-        activity.refresh.isEnabled = true
+        activity.refreshButton.isEnabled = true
 
         // An ad that arrives while the activity is going away is destroyed, not attached.
         if (activity.isDestroyed || activity.isFinishing || activity.isChangingConfigurations) {
@@ -149,7 +149,7 @@ internal class HomeActivityCallbacks(val activity: HomeActivity) : OnFailureList
             vc.videoLifecycleCallbacks = VideoEndCallback(activity)
         } else {
             activity.videoStatus!!.text = "Video status: Ad does not contain a video asset."
-            activity.refresh.isEnabled = true
+            activity.refreshButton.isEnabled = true
         }
 
         // Old content is cleared, so the placeholder holds only this ad view.

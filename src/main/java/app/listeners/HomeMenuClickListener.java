@@ -19,7 +19,7 @@ import app.weather.binding.HomeBinding;
 
 /**
  * One listener for the home menu and dialog buttons; type 0 to 5 picks an action, any other value
- * calls handleClick.
+ * calls onRefreshClick.
  */
 public final class HomeMenuClickListener implements View.OnClickListener {
     public final int type;
@@ -110,7 +110,7 @@ public final class HomeMenuClickListener implements View.OnClickListener {
             default:
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Any type outside 0 to 5 is handled by the activity itself.
-                activity.handleClick();
+                activity.onRefreshClick();
                 return;
         }
     }

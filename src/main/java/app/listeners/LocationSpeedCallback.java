@@ -169,7 +169,7 @@ public final class LocationSpeedCallback extends LocationCallback {
                                     distance += loc1.distanceTo(loc2);
                                 }
                             }
-                            speedoMeterActivity.maxDistanceText.setText(""
+                            speedoMeterActivity.distanceText.setText(""
                                     + format.format(distance)+"m");
                         }
                     }

@@ -20,7 +20,7 @@ public final class VideoEndCallback extends VideoController.VideoLifecycleCallba
     @Override // com.google.android.gms.ads.VideoController.VideoLifecycleCallbacks
     public final void onVideoEnd() {
         HomeActivity homeActivity = this.activity;
-        View view = homeActivity.refresh;
+        View view = homeActivity.refreshButton;
         view.setEnabled(true);
         TextView textView = homeActivity.videoStatus;
         textView.setText("Video status: Video playback has ended.");

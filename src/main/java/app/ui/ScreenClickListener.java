@@ -56,7 +56,7 @@ public final class ScreenClickListener implements View.OnClickListener {
             case 6: {
                 // Prompt "stop": the countdown is cancelled, so no redirect happens, and the prompt closes.
                 com.priradex.gpsroutefind.tracklocation.nearplaces.PromptActivity prompt = (com.priradex.gpsroutefind.tracklocation.nearplaces.PromptActivity) owner;
-                prompt.handler.removeCallbacks(prompt.timeoutTask);
+                prompt.handler.removeCallbacks(prompt.countdownTask);
                 prompt.finish();
                 return;
             }

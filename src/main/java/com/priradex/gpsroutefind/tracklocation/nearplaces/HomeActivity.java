@@ -78,7 +78,7 @@ public class HomeActivity extends BaseActivity {
     public BottomSheetDialog dialog;
     public Dialog progressDialog;
     public InterstitialAd interstitialAd;
-    public Button refresh;
+    public Button refreshButton;
     public CheckBox startMutedCheckBox;
     public TextView videoStatus;
     public NativeAd currentNativeAd;
@@ -210,13 +210,13 @@ public class HomeActivity extends BaseActivity {
     }
 
     /** The refresh button's action (HomeMenuClickListener's default case). */
-    public final void handleClick() {
+    public final void onRefreshClick() {
         refreshAd();
     }
 
     /** Loads a new native ad into the placeholder; refresh stays disabled until it arrives. */
     public final void refreshAd() {
-        refresh.setEnabled(false);
+        refreshButton.setEnabled(false);
         HomeActivityCallbacks callbacks = new HomeActivityCallbacks(this);
         VideoOptions videoOptions = new VideoOptions.Builder().setStartMuted(startMutedCheckBox.isChecked()).build();
         AdLoader adLoader = new AdLoader.Builder(this, "ca-app-pub-0000000000000000/0000000010")
@@ -225,7 +225,7 @@ public class HomeActivity extends BaseActivity {
                 .withAdListener(new AdListener() {
                     @Override
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
-                        refresh.setEnabled(true);
+                        refreshButton.setEnabled(true);
                     }
                 })
                 .build();

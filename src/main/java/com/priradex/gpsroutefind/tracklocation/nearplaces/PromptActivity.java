@@ -14,7 +14,7 @@ public class PromptActivity extends Activity {
 
 
     public static final int STATE_IDLE = 0;
-    public final CountdownRunnable timeoutTask = new CountdownRunnable(this, 20);
+    public final CountdownRunnable countdownTask = new CountdownRunnable(this, 20);
     public int countdown = 5;
     public final ScreenRunnable redirectTask = new ScreenRunnable(this, 25);
     public TextView promptText;
@@ -31,9 +31,9 @@ public class PromptActivity extends Activity {
         promptText = findViewById(R.id.prompt);
 
         handler = new Handler();
-        // timeoutTask first runs one second after the screen is created; the handler is kept so it
+        // countdownTask first runs one second after the screen is created; the handler is kept so it
         // can be cancelled later.
-        handler.postDelayed(timeoutTask, 1000);
+        handler.postDelayed(countdownTask, 1000);
 
         stopText.setOnClickListener(new ScreenClickListener(this,6));
     }
@@ -45,7 +45,7 @@ public class PromptActivity extends Activity {
         // this path first.
         try {
             if(handler != null) {
-                handler.removeCallbacks(timeoutTask);
+                handler.removeCallbacks(countdownTask);
                 finish();
             }
         } catch (Exception e) {
@@ -57,11 +57,11 @@ public class PromptActivity extends Activity {
     @Override
     public final void onPause() {
 
-        // Leaving the screen cancels the pending timeoutTask and closes the activity, so the
+        // Leaving the screen cancels the pending countdownTask and closes the activity, so the
         // prompt never resumes. handler is null only before onCreate has run.
         try {
             if(handler != null) {
-                handler.removeCallbacks(timeoutTask);
+                handler.removeCallbacks(countdownTask);
                 finish();
             }
         } catch (Exception e) {

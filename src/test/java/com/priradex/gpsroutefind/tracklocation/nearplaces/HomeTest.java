@@ -69,11 +69,11 @@ public class HomeTest {
         assertEquals(CompHomeS.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
 
         assertEquals(1, ((ViewGroup) home.findViewById(R.id.fl_adplaceholder_nhm)).getChildCount());
-        assertTrue(home.refresh.isEnabled());
-        home.refresh.performClick();
-        assertFalse(home.refresh.isEnabled());
+        assertTrue(home.refreshButton.isEnabled());
+        home.refreshButton.performClick();
+        assertFalse(home.refreshButton.isEnabled());
         ShadowLooper.idleMainLooper();
-        assertTrue(home.refresh.isEnabled());
+        assertTrue(home.refreshButton.isEnabled());
         assertEquals("Video status: Ad does not contain a video asset.", home.videoStatus.getText().toString());
 
         home.getOnBackPressedDispatcher().onBackPressed();

@@ -14,7 +14,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
-import android.hardware.SensorManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
@@ -77,7 +76,7 @@ public class CompHomeS extends AppCompatActivity implements View.OnClickListener
 
     public static final int DEFAULT_STATE=0;
 
-    private static final String Banner_Id = "ca-app-pub-0000000000000000/0000000000";
+    private static final String NATIVE_AD_UNIT_ID = "ca-app-pub-0000000000000000/0000000000";
 
     public Button refreshButton;
     public AlphaAnimation fadeAnimation;
@@ -112,7 +111,6 @@ public class CompHomeS extends AppCompatActivity implements View.OnClickListener
     // true when the device has no compass sensor
     public final boolean isDeviceUnsupported() 
     {
-        SensorManager sensorManager = (SensorManager) getApplicationContext().getSystemService(Context.SENSOR_SERVICE);
         return !getPackageManager().hasSystemFeature(PackageManager.FEATURE_SENSOR_COMPASS);
     }
 
@@ -125,7 +123,7 @@ public class CompHomeS extends AppCompatActivity implements View.OnClickListener
 
         refreshButton.setEnabled(false);
 
-        AdLoader.Builder builder = new AdLoader.Builder(this, Banner_Id);
+        AdLoader.Builder builder = new AdLoader.Builder(this, NATIVE_AD_UNIT_ID);
 
         builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() 
             {
@@ -174,7 +172,7 @@ public class CompHomeS extends AppCompatActivity implements View.OnClickListener
                             {
                                 Bundle extras = new Bundle();
                                 AdValueBundler.fillBundle(adValue, extras, "valuemicros", "currency", "precision");
-                                extras.putString("adunitid", Banner_Id);
+                                extras.putString("adunitid", NATIVE_AD_UNIT_ID);
                                 extras.putString("network", currentNativeAd.getResponseInfo().getLoadedAdapterResponseInfo().getAdSourceName());
                                 analytics.logEvent("paid_ad_impression", extras);
                             }

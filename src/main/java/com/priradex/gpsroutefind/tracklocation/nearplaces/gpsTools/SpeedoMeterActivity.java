@@ -46,7 +46,7 @@ public class SpeedoMeterActivity extends BaseActivity {
     public final ArrayList<Location> distanceHistory = new ArrayList<>();
     public FusedLocationProviderClient locationClient;
     public TextView speedValueText;
-    public MaterialTextView maxDistanceText;
+    public MaterialTextView distanceText;
     public MaterialTextView maxSpeedText;
     public MaterialTextView avgSpeedText;
     public Button loadAdButton;
@@ -62,7 +62,7 @@ public class SpeedoMeterActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_speedo_meter);
         speedValueText = findViewById(R.id.speedValue);
-        maxDistanceText = findViewById(R.id.maxDistance);
+        distanceText = findViewById(R.id.maxDistance);
         maxSpeedText = findViewById(R.id.maxSpeed);
         avgSpeedText = findViewById(R.id.avgSpeed);
         locationClient = LocationServices.getFusedLocationProviderClient(SpeedoMeterActivity.this);

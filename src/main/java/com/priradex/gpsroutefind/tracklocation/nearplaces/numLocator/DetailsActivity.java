@@ -42,7 +42,7 @@ public class DetailsActivity extends BaseActivity {
 
     public static final int DEFAULT_INDEX = 0;
     public SeriesDatabase dbHelper;
-    public Button btnShow;
+    public Button refreshButton;
     public NativeAd nativeAd;
     public CheckBox mStartMutedCheckbox;
     public TextView adStatusTextView;
@@ -55,7 +55,7 @@ public class DetailsActivity extends BaseActivity {
     public final void loadNativeAd() {
         // Disabled before the request starts, so a second tap cannot start another load while this
         // one is pending.
-        btnShow.setEnabled(false);
+        refreshButton.setEnabled(false);
         AdLoader.Builder builder = new AdLoader.Builder(this, "YOUR_NATIVE_AD_UNIT_ID");
 
         builder.forNativeAd(new NativeAdLoadListener(this));

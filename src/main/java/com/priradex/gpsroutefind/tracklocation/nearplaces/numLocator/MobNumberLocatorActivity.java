@@ -42,7 +42,7 @@ public class MobNumberLocatorActivity extends BaseActivity {
 
     public InterstitialAd interstitialAd;
     public TextInputEditText mobileNumberInput;
-    public Spinner countryCode;
+    public Spinner countryCodeSpinner;
     public ProgressDialog progressDialog;
     public String selectedCountryName;
     public String selectedCountryCode;
@@ -71,16 +71,16 @@ public class MobNumberLocatorActivity extends BaseActivity {
         // Keeps the keyboard closed when the screen opens, until the number field is tapped.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         mobileNumberInput = findViewById(R.id.mobile_number);
-        countryCode = findViewById(R.id.country_code);
+        countryCodeSpinner = findViewById(R.id.country_code);
         Button find = findViewById(R.id.find);
 
         ArrayAdapter<String> adapter = new ArrayAdapter<>(
                 getApplicationContext(), R.layout.spinner_layout, countrycode);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        countryCode.setAdapter(adapter);
+        countryCodeSpinner.setAdapter(adapter);
 
-        countryCode.setSelection(DEFAULT_INDEX);
-        countryCode.setOnItemSelectedListener(new CountrySelectedListener(this, 2));
+        countryCodeSpinner.setSelection(DEFAULT_INDEX);
+        countryCodeSpinner.setOnItemSelectedListener(new CountrySelectedListener(this, 2));
         find.setOnClickListener(new ActionClickListener(this, 1));
         findViewById(R.id.ivSpindown).setOnClickListener(new CountryPickerArrowListener(this, 9));
     }

@@ -2,9 +2,7 @@ package com.priradex.gpsroutefind.tracklocation.nearplaces.settings;
 
 import app.history.HistoryDatabaseHelper;
 
-import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
@@ -31,7 +29,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
     // Initialize premium helper instance
     public final PremiumHelper premiumHelper = PremiumHelperKt.getPremiumHelper();
     public View durationButton, clearHistoryButton;
-    public View no_ads;
+    public View noAdsButton;
 
 
 
@@ -60,14 +58,14 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
                         // A null where clause deletes every row of the table. The screen then
                         // closes.
                         db.delete("C_LocationsTable", null, null);
-                        Toast.makeText((Context) this, (CharSequence) "Deleted all records", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(this, "Deleted all records", Toast.LENGTH_SHORT).show();
                         finish();
                     } else {
                         // When the table is empty, the button shakes and a toast is shown, and the
                         // screen stays open.
                         Animation shake = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.shake);
                         findViewById(R.id.clearHistory).startAnimation(shake);
-                        Toast.makeText((Context) this, (CharSequence) "no records found", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(this, "no records found", Toast.LENGTH_SHORT).show();
                     }
                     cursor.close();
                     historyDatabaseHelper.close();
@@ -96,23 +94,19 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
         durationButton = findViewById(R.id.duration_settings);
         clearHistoryButton = findViewById(R.id.clearHistory);
 
-        no_ads = findViewById(R.id.no_ads_btn_gp_sett);
+        noAdsButton = findViewById(R.id.no_ads_btn_gp_sett);
 
 
         durationButton.setOnClickListener(this);
 
         clearHistoryButton.setOnClickListener( this);
-        no_ads.setOnClickListener(this);
-
-        SharedPreferences pref = getSharedPreferences("sp", Context.MODE_PRIVATE);
-
-        int mapStyle = pref.getInt("map_style_img", 1);
+        noAdsButton.setOnClickListener(this);
 
         findViewById(R.id.ivBack).setOnClickListener(new ScreenClickListener(this, 19));
 
         // Premium users do not see the ad-free button.
         if (premiumHelper.isPremium()){
-            no_ads.setVisibility(View.GONE);
+            noAdsButton.setVisibility(View.GONE);
         }
     }
 }

@@ -51,14 +51,14 @@ public class GpsToolsTest {
         SpeedoMeterActivity speedo = Robolectric.buildActivity(SpeedoMeterActivity.class).setup().get();
         fix(0, 0, 5f, 0);
         assertEquals("18.00", speedo.speedValueText.getText().toString());
-        assertEquals("00.00m", speedo.maxDistanceText.getText().toString());
+        assertEquals("00.00m", speedo.distanceText.getText().toString());
         fix(0.001, 0, 10f, 1);
         fix(0.002, 0, 0f, 2);
         // 18, 36 and 0 km/h: the zero sample counts in the average; two 0.001° steps of latitude.
         assertEquals("00.00", speedo.speedValueText.getText().toString());
         assertEquals("18.00kmph", speedo.avgSpeedText.getText().toString());
         assertEquals("36.00kmph", speedo.maxSpeedText.getText().toString());
-        assertTrue(speedo.maxDistanceText.getText().toString(), speedo.maxDistanceText.getText().toString().matches("221\\.\\d\\dm"));
+        assertTrue(speedo.distanceText.getText().toString(), speedo.distanceText.getText().toString().matches("221\\.\\d\\dm"));
     }
 
     @Test
