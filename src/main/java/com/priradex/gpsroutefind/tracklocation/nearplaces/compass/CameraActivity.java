@@ -1,9 +1,7 @@
 package com.priradex.gpsroutefind.tracklocation.nearplaces.compass;
 
-import android.content.Context;
 import android.content.pm.PackageManager;
 import android.hardware.Camera;
-import android.hardware.SensorManager;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.MotionEvent;
@@ -57,12 +55,9 @@ public class CameraActivity extends BaseActivity implements View.OnTouchListener
     public float touchOffsetY;
 
     /**
-     * Only the package manager's compass feature decides the result; the SensorManager lookup does
-     * not affect it.
+     * Only the package manager's compass feature decides the result.
      */
     public final boolean hasCompassSensor() {
-
-        SensorManager sensorManager = (SensorManager) this.getApplicationContext().getSystemService(Context.SENSOR_SERVICE);
         return (getPackageManager().hasSystemFeature(PackageManager.FEATURE_SENSOR_COMPASS));
     }
 

@@ -32,15 +32,15 @@ public class DurationActivity extends AppCompatActivity {
 
         // The picker accepts 1 to 15. If nothing is stored under "value" in "prefs", it starts at
         // 2.
-        NumberPicker pn=(NumberPicker)findViewById(R.id.numberPicker1);
-        pn.setMinValue(1);
-        pn.setMaxValue(15);
-        SharedPreferences dt = getSharedPreferences("prefs", MODE_PRIVATE);
-        pn.setValue(dt.getInt("value", 2));
+        NumberPicker picker = findViewById(R.id.numberPicker1);
+        picker.setMinValue(1);
+        picker.setMaxValue(15);
+        SharedPreferences prefs = getSharedPreferences("prefs", MODE_PRIVATE);
+        picker.setValue(prefs.getInt("value", 2));
 
         // The submit handler gets the picker itself, so it reads whatever value is selected at tap
         // time.
-        findViewById(R.id.submit_btn_id).setOnClickListener(new ClickHandler(6, this,pn));
+        findViewById(R.id.submit_btn_id).setOnClickListener(new ClickHandler(6, this,picker));
         findViewById(R.id.cancel_btn_id).setOnClickListener(new ScreenClickListener(this, 18));
         // Premium status is queried, the result is not used here
         premiumHelper.isPremium();
