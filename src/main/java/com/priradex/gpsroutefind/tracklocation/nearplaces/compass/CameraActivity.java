@@ -7,8 +7,6 @@ import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.AdView;
@@ -94,9 +92,9 @@ public class CameraActivity extends BaseActivity implements View.OnTouchListener
 
             compassSensor = new CompassSensorListener(this);
 
-            compassSensor.magneticFieldText = (TextView)findViewById(R.id.value_mag);
-            compassSensor.compassImage = (ImageView) findViewById(R.id.cam_image_hands);
-            compassSensor.directionText  = (TextView)findViewById(R.id.value_cam);
+            compassSensor.magneticFieldText = findViewById(R.id.value_mag);
+            compassSensor.compassImage = findViewById(R.id.cam_image_hands);
+            compassSensor.directionText  = findViewById(R.id.value_cam);
 
             findViewById(R.id.compass_holder).setOnTouchListener(this);
             findViewById(R.id.value_holder).setOnTouchListener(this);
@@ -151,7 +149,7 @@ public class CameraActivity extends BaseActivity implements View.OnTouchListener
                 camera.setDisplayOrientation(90);
                 CameraPreview cameraPreview = new CameraPreview(this, camera);
 
-                FrameLayout preview = (FrameLayout) findViewById(R.id.texture);
+                FrameLayout preview = findViewById(R.id.texture);
                 preview.setVisibility(View.VISIBLE);
                 // Any earlier preview is removed first, so only one CameraPreview sits in the
                 // frame.

@@ -49,7 +49,6 @@ import com.google.android.gms.ads.OnPaidEventListener;
 import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -215,7 +214,7 @@ public class CompHomeS extends AppCompatActivity implements View.OnClickListener
     private void populateNativeAdView(NativeAd nativeAd, NativeAdView adView) 
     {
 
-        adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+        adView.setMediaView(adView.findViewById(R.id.ad_media));
 
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));
@@ -351,7 +350,7 @@ public class CompHomeS extends AppCompatActivity implements View.OnClickListener
                     // check.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) 
                     {
-                        if (checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != 0) 
+                        if (checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) 
                         {
                             // Request code 1122 must match the map branch in
                             // onRequestPermissionsResult.
@@ -381,7 +380,7 @@ public class CompHomeS extends AppCompatActivity implements View.OnClickListener
                         connected = true;
                     } 
                     else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
-                             && checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != 0) 
+                             && checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) 
                     {
                         ActivityCompat.requestPermissions(this, new String[] { Manifest.permission.ACCESS_FINE_LOCATION }, 1122);
                     } 
@@ -412,7 +411,7 @@ public class CompHomeS extends AppCompatActivity implements View.OnClickListener
             case R.id.camera_id:
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) 
                 {
-                    if ((checkSelfPermission(Manifest.permission.CAMERA) != 0))
+                    if ((checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED))
 					{
                         // Code 1121 reopens the camera screen once granted.
                         ActivityCompat.requestPermissions(this, new String[] { Manifest.permission.CAMERA }, 1121);
@@ -426,7 +425,7 @@ public class CompHomeS extends AppCompatActivity implements View.OnClickListener
             case R.id.telescope_id:
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) 
                 {
-                    if ((checkSelfPermission(Manifest.permission.CAMERA)) != 0) 
+                    if ((checkSelfPermission(Manifest.permission.CAMERA)) != PackageManager.PERMISSION_GRANTED) 
                     {
                         // The telescope also needs the camera permission, but uses its own code
                         // 1123 so the grant opens the right screen.
@@ -463,7 +462,7 @@ public class CompHomeS extends AppCompatActivity implements View.OnClickListener
         findViewById(R.id.info_comp_hm).setOnClickListener(new CompassToggleListener(this, 0));
         findViewById(R.id.close_info_comp_hm).setOnClickListener(new CompassToggleListener(this, 1));
         // The location panel is filled from the last fix when location is already granted.
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == 0 || ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == 0)
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)
             LocationServices.getFusedLocationProviderClient(this).getLastLocation().addOnSuccessListener(new PermissionCallbacks(this, 22));
 
         // On a device without a compass no click listeners are attached, so the feature buttons do
@@ -475,7 +474,7 @@ public class CompHomeS extends AppCompatActivity implements View.OnClickListener
         }
 		else 
 		{
-            MaterialButton nightButton = (MaterialButton) findViewById(R.id.night);
+            MaterialButton nightButton = findViewById(R.id.night);
 
             // The stored night flag only picks the button's icon and label. The label offers the
             // opposite of the stored state, e.g. night false shows "NightMode ON".

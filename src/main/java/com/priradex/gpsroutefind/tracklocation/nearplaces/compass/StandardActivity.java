@@ -8,8 +8,6 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.util.Log;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import app.location.CompassSensorListener;
@@ -70,9 +68,9 @@ public class StandardActivity extends Activity
         {
             compassHelper = new CompassSensorListener(this);
             compassHelper.compassView=findViewById(R.id.compass);
-            compassHelper.magneticFieldText=(TextView)findViewById(R.id.magnet_reading);
-            compassHelper.directionText=(TextView)findViewById(R.id.compass_reading);
-            compassHelper.compassImage= ((ImageView)findViewById(R.id.main_image_hands));
+            compassHelper.magneticFieldText=findViewById(R.id.magnet_reading);
+            compassHelper.directionText=findViewById(R.id.compass_reading);
+            compassHelper.compassImage= findViewById(R.id.main_image_hands);
 
             compassHelper.registerSensors();
         }

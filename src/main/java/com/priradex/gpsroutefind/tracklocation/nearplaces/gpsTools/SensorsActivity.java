@@ -3,6 +3,7 @@ package com.priradex.gpsroutefind.tracklocation.nearplaces.gpsTools;
 import android.Manifest;
 import android.content.Context;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
@@ -62,7 +63,7 @@ public class SensorsActivity extends BaseActivity implements SensorEventListener
         sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
         locationClient = LocationServices.getFusedLocationProviderClient(SensorsActivity.this);
         // Request updates only when the permission checks pass
-        if (Build.VERSION.SDK_INT < 23 || ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == 0 || ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == 0) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             locationCallback = new LocationSpeedCallback(this);
             locationClient.requestLocationUpdates(new LocationRequest(), locationCallback, Looper.getMainLooper());
         }
@@ -215,8 +216,7 @@ public class SensorsActivity extends BaseActivity implements SensorEventListener
                 break;
             case Sensor.TYPE_ROTATION_VECTOR:
                 // Only values[0] of the rotation vector is shown, unconverted, with two decimals.
-                float degree = event.values[0];
-                rotationText.setText(decimalFormat.format(degree));
+                rotationText.setText(decimalFormat.format(event.values[0]));
                 break;
             case Sensor.TYPE_MAGNETIC_FIELD:
                 for (float v : event.values) {

@@ -1,6 +1,7 @@
 package com.priradex.gpsroutefind.tracklocation.nearplaces.gpsTools;
 
 import android.Manifest;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.os.Build;
 import android.os.Bundle;
@@ -134,7 +135,7 @@ public class SpeedoMeterActivity extends BaseActivity {
      * requests.
      */
     public final void requestLocationUpdates() {
-        if (Build.VERSION.SDK_INT >= 23 && ContextCompat.checkSelfPermission(SpeedoMeterActivity.this, Manifest.permission.ACCESS_FINE_LOCATION) != 0 && ContextCompat.checkSelfPermission(SpeedoMeterActivity.this, Manifest.permission.ACCESS_COARSE_LOCATION) != 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && ContextCompat.checkSelfPermission(SpeedoMeterActivity.this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(SpeedoMeterActivity.this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             return;
         }
         // Balanced power accuracy with a 5000 ms interval, so a new fix arrives about every 5

@@ -27,7 +27,7 @@ public class MapStylesActivity extends AppCompatActivity {
         setContentView(R.layout.activity_map_styles);
 
         mapStyle = getIntent().getIntExtra("style", 0);
-        SharedPreferences preferences = getSharedPreferences("sp", 0);
+        SharedPreferences preferences = getSharedPreferences("sp", MODE_PRIVATE);
         // Reading from "sp" defaults to 0, which matches no case below. With no stored style,
         // nothing is preselected.
         mapStyle = preferences.getInt("map_style_img", 0);

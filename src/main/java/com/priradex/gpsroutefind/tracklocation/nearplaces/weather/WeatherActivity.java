@@ -1,6 +1,7 @@
 package com.priradex.gpsroutefind.tracklocation.nearplaces.weather;
 
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
@@ -75,7 +76,7 @@ public class WeatherActivity extends AppCompatActivity {
 
         // Last location is requested below API 23, or when fine or coarse location returns 0,
         // treated here as granted. Otherwise no location request is made.
-        if (Build.VERSION.SDK_INT < 23 || (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0 || ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0)) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED)) {
             locationClient.getLastLocation()
                     .addOnSuccessListener(this, new LocationCallback2(this, 0));
         }
