@@ -34,7 +34,7 @@ import com.priradex.gpsroutefind.tracklocation.nearplaces.model.PremiumHelper;
 import com.priradex.gpsroutefind.tracklocation.nearplaces.model.PremiumHelperKt;
 
 import app.ui2.CurrentLocClickListener;
-import app.ui2.RouteInfoDismissAction;
+import app.ui2.CurrentLocDialogAction;
 
 import bindings.CurrentLocBinding;
 
@@ -133,7 +133,7 @@ public class CurrentLocAct
         if (network1 == null || !network1.isConnectedOrConnecting()) {
             noInternetDialog = AppHelper.createInfoDialog(this, "No Internet",
                     "YOU Need to have internet connection to access this app please turn on wifi/mobile data",
-                    new RouteInfoDismissAction(this, 0));
+                    new CurrentLocDialogAction(this, 0));
             noInternetDialog.setCancelable(false);
             noInternetDialog.show();
             return;
@@ -148,8 +148,8 @@ public class CurrentLocAct
                 // The two buttons use action codes 1 and 2; code 0 belongs to the no-internet
                 // dialog.
                 routeDialog = AppHelper.createConfirmDialog(this, "Route", "To get route click map at any 2 points",
-                        new RouteInfoDismissAction(this, state + 1),
-                        new RouteInfoDismissAction(this, state + 2));
+                        new CurrentLocDialogAction(this, state + 1),
+                        new CurrentLocDialogAction(this, state + 2));
                 routeDialog.show();
             }
             directionButton.setVisibility(View.GONE);

@@ -13,7 +13,7 @@ import android.widget.Toast;
 
 import app.base.BaseActivity;
 
-import app.ui2.IndexedClickListener;
+import app.ui2.ReverseClickListener;
 
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.priradex.gpsroutefind.tracklocation.nearplaces.R;
@@ -109,10 +109,10 @@ public class ReverseActivity extends BaseActivity implements View.OnClickListene
         shareFab = (ExtendedFloatingActionButton) findViewById(R.id.loc_share);
         shareFab.setOnClickListener(this);
         findViewById(R.id.button).setOnClickListener(this);
-        findViewById(R.id.ivBack).setOnClickListener(new IndexedClickListener(this, 0));
+        findViewById(R.id.ivBack).setOnClickListener(new ReverseClickListener(this, 0));
         coordinatesHolder.setOnClickListener(this);
         shareButton.setOnClickListener(this);
-        findViewById(R.id.loc_share).setOnClickListener(new IndexedClickListener(this, 1));
+        findViewById(R.id.loc_share).setOnClickListener(new ReverseClickListener(this, 1));
         premiumHelper.isPremium();
     }
 }

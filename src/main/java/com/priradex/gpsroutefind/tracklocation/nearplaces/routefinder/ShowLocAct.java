@@ -40,8 +40,8 @@ import app.premium.MapIcons;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import app.ui2.PositionClickListener;
-import app.ui2.DialogActionListener;
+import app.ui2.ShowLocClickListener;
+import app.ui2.ShowLocDialogAction;
 
 /**
  * Shows a single location on a map, or a route-picking mode when the "route" extra is true.
@@ -107,9 +107,8 @@ public class ShowLocAct extends BaseActivity implements View.OnClickListener, On
         // and the click listeners are never wired.
         if (activeNetworkInfo == null || !activeNetworkInfo.isConnectedOrConnecting()) {
             AppHelper appHelper = MapIcons.instance;
-            DialogActionListener dialogActionListener = new DialogActionListener(this, 0);
             appHelper.getClass();
-            noInternetDialog = AppHelper.createInfoDialog(this, "No Internet", "YOU Need to have internet connection to access this app please turn on wifi/mobile data", dialogActionListener);
+            noInternetDialog = AppHelper.createInfoDialog(this, "No Internet", "YOU Need to have internet connection to access this app please turn on wifi/mobile data", new ShowLocDialogAction(this, 0));
             noInternetDialog.setCancelable(false);
             noInternetDialog.show();
         } else {
@@ -118,10 +117,8 @@ public class ShowLocAct extends BaseActivity implements View.OnClickListener, On
                 // until something stores false.
                 if (getSharedPreferences("prefs", MODE_PRIVATE).getBoolean("routeInfo", true)) {
                     AppHelper appHelper2 = MapIcons.instance;
-                    DialogActionListener dialogActionListener2 = new DialogActionListener(this, 1);
-                    DialogActionListener dialogActionListener3 = new DialogActionListener(this, 2);
                     appHelper2.getClass();
-                     routeDialog= AppHelper.createConfirmDialog(this,"Route","To get route click map at any 2 points",dialogActionListener2,dialogActionListener3);
+                     routeDialog= AppHelper.createConfirmDialog(this,"Route","To get route click map at any 2 points",new ShowLocDialogAction(this, 1),new ShowLocDialogAction(this, 2));
                     routeDialog.show();
                 }
                 // In route mode the direction and share buttons are hidden.
@@ -143,8 +140,8 @@ public class ShowLocAct extends BaseActivity implements View.OnClickListener, On
             if (mapFragment != null) {
                 mapFragment.getMapAsync(this);
             }
-            binding.ivBack.setOnClickListener(new PositionClickListener(this, 0));
-            addressText.setOnClickListener(new PositionClickListener(this, 1));
+            binding.ivBack.setOnClickListener(new ShowLocClickListener(this, 0));
+            addressText.setOnClickListener(new ShowLocClickListener(this, 1));
         }
     }
 

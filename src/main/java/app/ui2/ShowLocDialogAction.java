@@ -5,15 +5,15 @@ import com.priradex.gpsroutefind.tracklocation.nearplaces.routefinder.ShowLocAct
 import kotlin.jvm.functions.Function0;
 
 /**
- * Sheet button actions for ShowLocAct, as RouteInfoDismissAction does for CurrentLocAct: 0 closes
+ * Sheet button actions for ShowLocAct, as CurrentLocDialogAction does for CurrentLocAct: 0 closes
  * the "No Internet" sheet and the screen; 1 closes the route hint; any other kind stores
  * routeInfo=false (never show the hint again) and closes it.
  */
-public final class DialogActionListener implements Function0 {
+public final class ShowLocDialogAction implements Function0 {
     public final int caseIndex;
     public final ShowLocAct activity;
 
-    public DialogActionListener(ShowLocAct activity, int caseIndex) {
+    public ShowLocDialogAction(ShowLocAct activity, int caseIndex) {
         this.caseIndex = caseIndex;
         this.activity = activity;
     }

@@ -8,11 +8,11 @@ import com.priradex.gpsroutefind.tracklocation.nearplaces.routefinder.ShowLocAct
  * Click handler for ShowLocAct: 0 (back arrow) closes the screen; any other kind (the address
  * text) copies the address.
  */
-public final class PositionClickListener implements View.OnClickListener {
+public final class ShowLocClickListener implements View.OnClickListener {
     public final int caseIndex;
     public final ShowLocAct activity;
 
-    public PositionClickListener(ShowLocAct activity, int caseIndex) {
+    public ShowLocClickListener(ShowLocAct activity, int caseIndex) {
         this.caseIndex = caseIndex;
         this.activity = activity;
     }

@@ -8,11 +8,11 @@ import com.priradex.gpsroutefind.tracklocation.nearplaces.routefinder.ReverseAct
  * Click handler for ReverseActivity: 0 (back arrow) closes the screen; any other kind (the share
  * button) shares the found coordinates the way the share icon does.
  */
-public final class IndexedClickListener implements View.OnClickListener {
+public final class ReverseClickListener implements View.OnClickListener {
     public final int caseIndex;
     public final ReverseActivity activity;
 
-    public IndexedClickListener(ReverseActivity activity, int caseIndex) {
+    public ReverseClickListener(ReverseActivity activity, int caseIndex) {
         this.caseIndex = caseIndex;
         this.activity = activity;
     }

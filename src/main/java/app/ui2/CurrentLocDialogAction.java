@@ -4,11 +4,11 @@ import com.priradex.gpsroutefind.tracklocation.nearplaces.routefinder.CurrentLoc
 
 import kotlin.jvm.functions.Function0;
 
-public final class RouteInfoDismissAction implements Function0 {
+public final class CurrentLocDialogAction implements Function0 {
    public final int caseIndex;
    public final CurrentLocAct activity;
 
-   public RouteInfoDismissAction(CurrentLocAct activity, int caseIndex) {
+   public CurrentLocDialogAction(CurrentLocAct activity, int caseIndex) {
       this.caseIndex = caseIndex;
       this.activity = activity;
    }
