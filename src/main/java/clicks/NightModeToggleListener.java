@@ -53,11 +53,11 @@ public final class NightModeToggleListener implements View.OnClickListener {
         }
         if (kind == 5) {
             LiveTrafficHereActivity activity = (LiveTrafficHereActivity) owner;
-            LiveTrafficHereActivity.trueValue = !LiveTrafficHereActivity.trueValue;
+            LiveTrafficHereActivity.trafficVisible = !LiveTrafficHereActivity.trafficVisible;
             if (activity.map != null) {
-                activity.map.setTrafficInfoVisible(LiveTrafficHereActivity.trueValue);
+                activity.map.setTrafficInfoVisible(LiveTrafficHereActivity.trafficVisible);
             }
-            ((ExtendedFloatingActionButton) view).setText(LiveTrafficHereActivity.trueValue ? "Hide Traffic" : "Show Traffic");
+            ((ExtendedFloatingActionButton) view).setText(LiveTrafficHereActivity.trafficVisible ? "Hide Traffic" : "Show Traffic");
             return;
         }
         NavigationsActivity activity = (NavigationsActivity) owner;

@@ -128,7 +128,7 @@ public final class MapReadyCallback implements OnEngineInitListener {
                 LiveTrafficHereActivity live = (LiveTrafficHereActivity) owner;
                 live.map = map;
                 map.setZoomLevel(map.getMaxZoomLevel() - 5);
-                map.setTrafficInfoVisible(LiveTrafficHereActivity.trueValue);
+                map.setTrafficInfoVisible(LiveTrafficHereActivity.trafficVisible);
                 live.centerOnAddress();
                 return;
             default: {

@@ -48,11 +48,11 @@ public final class ClearRecordsClickListener implements View.OnClickListener {
                        // Recreates the host activity after the removal notice.
                        fragment.requireActivity().recreate();
                    } else {
-                       TextView textView = (TextView)fragment.view.findViewById(R.id.text);
+                       TextView textView = (TextView)fragment.toastView.findViewById(R.id.text);
                        textView.setText((CharSequence)"all records cleared");
                        Toast toast = new Toast(fragment.getContext());
                        toast.setDuration(0);
-                       toast.setView(fragment.view);
+                       toast.setView(fragment.toastView);
                        toast.show();
                    }
                } catch (Exception e) {

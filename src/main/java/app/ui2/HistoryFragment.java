@@ -25,7 +25,7 @@ public class HistoryFragment extends Fragment {
     public Cursor cursor;
     public RecyclerView.Adapter adapter;
     /** The toast layout shown when there is nothing to clear. */
-    public View view;
+    public View toastView;
     public int lastBoundPosition;
 
     @Override
@@ -44,7 +44,7 @@ public class HistoryFragment extends Fragment {
         RecyclerView list = root.findViewById(R.id.history_list);
         list.setLayoutManager(new LinearLayoutManager(requireContext()));
         list.setAdapter(adapter);
-        view = inflater.inflate(R.layout.toast, null);
+        toastView = inflater.inflate(R.layout.toast, null);
         return root;
     }
 

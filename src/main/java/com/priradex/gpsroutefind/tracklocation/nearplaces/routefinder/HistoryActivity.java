@@ -18,7 +18,7 @@ import app.ui2.HistoryPagerAdapter;
 public class HistoryActivity extends BaseActivity {
     public static View defaultView;
     /** The clear-all button; the history list shows it once it has bound rows past the second. */
-    public static View actionView;
+    public static View clearButton;
     public HistoryFragment historyFragment;
 
     @Override
@@ -33,7 +33,7 @@ public class HistoryActivity extends BaseActivity {
         pager.setAdapter(new HistoryPagerAdapter(this, getSupportFragmentManager(), 1));
         findViewById(R.id.history_back).setOnClickListener(new HistoryClickListener(this, 0));
         findViewById(R.id.history_settings).setOnClickListener(new HistoryClickListener(this, 1));
-        actionView = findViewById(R.id.history_clear);
-        actionView.setOnClickListener(new HistoryClickListener(this, 2));
+        clearButton = findViewById(R.id.history_clear);
+        clearButton.setOnClickListener(new HistoryClickListener(this, 2));
     }
 }

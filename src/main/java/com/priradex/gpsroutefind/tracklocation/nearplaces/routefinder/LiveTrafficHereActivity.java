@@ -216,7 +216,7 @@ public class LiveTrafficHereActivity extends AppCompatActivity {
         }
     };
 
-    public static Boolean trueValue = true;
+    public static Boolean trafficVisible = true;
 
     @Override
     public final void onDestroy() {
