@@ -35,7 +35,7 @@ import app.location.CompHomeClickListener;
 import app.numlocator.DetailsClickListener;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.AdLoadRunnable;
-import app.ui2.GeoHomeClickListener;
+import app.routefinder.GeoHomeClickListener;
 import nearplaces.ui.AdBannerLoader;
 
 import java.util.Arrays;

@@ -25,8 +25,8 @@ import kotlin.jvm.internal.Intrinsics;
 import app.poi.HeaderViewHolder;
 import app.poi.PoiViewHolder;
 import androidx.viewbinding.ViewBindings;
-import app.ui2.HistoryFragment;
-import app.ui2.HistoryViewHolder;
+import app.routefinder.HistoryFragment;
+import app.routefinder.HistoryViewHolder;
 
 /**
  * One adapter for three lists, chosen by kind. Kind 0 shows PlaceResults.places. Kind 1 shows

@@ -32,10 +32,10 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import com.priradex.gpsroutefind.tracklocation.nearplaces.R;
 
-import app.ui2.AddressActionListener;
-import app.ui2.AddressDialogAction;
-import app.ui2.AddressMapListener;
-import app.ui2.AlertDismissAction;
+import app.routefinder.AddressActionListener;
+import app.routefinder.AddressDialogAction;
+import app.routefinder.AddressMapListener;
+import app.routefinder.AlertDismissAction;
 
 import androidx.core.content.ContextCompat;
 

@@ -33,8 +33,8 @@ import com.priradex.gpsroutefind.tracklocation.nearplaces.here.PreNavigationActi
 import com.priradex.gpsroutefind.tracklocation.nearplaces.model.PremiumHelper;
 import com.priradex.gpsroutefind.tracklocation.nearplaces.model.PremiumHelperKt;
 
-import app.ui2.CurrentLocClickListener;
-import app.ui2.CurrentLocDialogAction;
+import app.routefinder.CurrentLocClickListener;
+import app.routefinder.CurrentLocDialogAction;
 
 import bindings.CurrentLocBinding;
 

@@ -43,9 +43,9 @@ import app.listeners.DialogActionListener;
 import app.listeners.LocationSettingsCallback;
 import app.premium.AppHelper;
 import app.premium.DialogType;
-import app.ui2.GeoHomeClickListener;
-import app.ui2.TrackDismissAction;
-import app.ui2.VideoEndListener;
+import app.routefinder.GeoHomeClickListener;
+import app.routefinder.TrackDismissAction;
+import app.routefinder.VideoEndListener;
 import util.Utils;
 
 /**

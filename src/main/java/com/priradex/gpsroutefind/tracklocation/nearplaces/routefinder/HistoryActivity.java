@@ -8,9 +8,9 @@ import androidx.viewpager.widget.ViewPager;
 import com.priradex.gpsroutefind.tracklocation.nearplaces.R;
 
 import app.base.BaseActivity;
-import app.ui2.HistoryClickListener;
-import app.ui2.HistoryFragment;
-import app.ui2.HistoryPagerAdapter;
+import app.routefinder.HistoryClickListener;
+import app.routefinder.HistoryFragment;
+import app.routefinder.HistoryPagerAdapter;
 
 /**
  * The tracker's history: the stored fixes in one pager page, with back, settings and clear-all.

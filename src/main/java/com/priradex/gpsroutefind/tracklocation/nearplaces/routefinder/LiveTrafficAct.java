@@ -34,7 +34,7 @@ import app.base.BaseActivity;
 import app.listeners.AdInitListener;
 import app.location.LocationUpdateCallback;
 import app.premium.MapIcons;
-import app.ui2.LiveTrafficClickListener;
+import app.routefinder.LiveTrafficClickListener;
 
 /**
  * Live traffic on the Google map: the traffic layer is on, the camera follows the location fixes

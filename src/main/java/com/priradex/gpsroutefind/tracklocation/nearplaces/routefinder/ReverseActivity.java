@@ -13,7 +13,7 @@ import android.widget.Toast;
 
 import app.base.BaseActivity;
 
-import app.ui2.ReverseClickListener;
+import app.routefinder.ReverseClickListener;
 
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.priradex.gpsroutefind.tracklocation.nearplaces.R;

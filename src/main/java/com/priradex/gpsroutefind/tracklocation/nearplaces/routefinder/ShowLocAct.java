@@ -40,8 +40,8 @@ import app.premium.MapIcons;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import app.ui2.ShowLocClickListener;
-import app.ui2.ShowLocDialogAction;
+import app.routefinder.ShowLocClickListener;
+import app.routefinder.ShowLocDialogAction;
 
 /**
  * Shows a single location on a map, or a route-picking mode when the "route" extra is true.

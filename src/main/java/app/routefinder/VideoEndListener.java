@@ -1,4 +1,4 @@
-package app.ui2;
+package app.routefinder;
 
 import com.google.android.gms.ads.VideoController;
 import com.priradex.gpsroutefind.tracklocation.nearplaces.routefinder.GeoHomeActivity;

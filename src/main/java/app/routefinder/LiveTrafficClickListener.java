@@ -1,4 +1,4 @@
-package app.ui2;
+package app.routefinder;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;

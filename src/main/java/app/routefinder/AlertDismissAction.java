@@ -1,4 +1,4 @@
-package app.ui2;
+package app.routefinder;
 
 import com.priradex.gpsroutefind.tracklocation.nearplaces.routefinder.AddressActivity;
 

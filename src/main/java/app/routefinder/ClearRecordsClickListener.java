@@ -1,4 +1,4 @@
-package app.ui2;
+package app.routefinder;
 
 import android.app.Dialog;
 import android.content.Context;
