@@ -36,10 +36,10 @@ public final class AddressActionListener implements View.OnClickListener{
                 // Copies the address view's current text, including the "Address: " prefix when
                 // AddressMapListener set it.
                 ClipboardManager clipboard = (ClipboardManager)activity.getSystemService("clipboard");
-                ClipData clip = ClipData.newPlainText((CharSequence)
+                ClipData clip = ClipData.newPlainText(
                     "address", activity.addressView.getText());
                 clipboard.setPrimaryClip(clip);
-                Toast.makeText(activity, (CharSequence)"Copied to clipBoard", 0)
+                Toast.makeText(activity, "Copied to clipBoard", Toast.LENGTH_SHORT)
                     .show();
                 return;
 

@@ -1,5 +1,6 @@
 package app.routefinder;
 
+import android.content.Context;
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
@@ -41,7 +42,7 @@ public final class AddressMapListener implements GoogleMap.OnMapClickListener, O
       // Throws when the geocoder returns an empty list or fails. The catch then hides the earlier
       // address, so it is neither shown nor shared for this point, and the marker is still placed.
       Address address = (Address)geocoder.getFromLocation(latitude, longitude, 1).get(0);
-      activity.addressView.setText((CharSequence)String.format("Address: %s", address.getAddressLine(0)));
+      activity.addressView.setText(String.format("Address: %s", address.getAddressLine(0)));
       activity.addressView.setVisibility(View.VISIBLE);
       activity.findViewById(R.id.card).setVisibility(View.VISIBLE);
       activity.findViewById(R.id.copy).setVisibility(View.VISIBLE);
@@ -51,7 +52,7 @@ public final class AddressMapListener implements GoogleMap.OnMapClickListener, O
       if (state == 0) {
         int currentState = activity.state;
         activity.state = currentState + 1;
-        activity.getSharedPreferences("prefs", 0)
+        activity.getSharedPreferences("prefs", Context.MODE_PRIVATE)
             .getBoolean("repeat", true);
       }
     } catch (Exception e) {

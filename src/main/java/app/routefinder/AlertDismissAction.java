@@ -1,5 +1,7 @@
 package app.routefinder;
 
+import android.content.Context;
+
 import com.priradex.gpsroutefind.tracklocation.nearplaces.routefinder.AddressActivity;
 
 import kotlin.jvm.functions.Function0;
@@ -20,7 +22,7 @@ public final class AlertDismissAction implements Function0 {
     AddressActivity activity = this.activity;
     // Stores alert=false in the "prefs" file before closing the info dialog. apply writes in the
     // background, so dismissal does not wait.
-    activity.getSharedPreferences("prefs", 0)
+    activity.getSharedPreferences("prefs", Context.MODE_PRIVATE)
         .edit()
         .putBoolean(this.prefKey, false)
         .apply();

@@ -1,8 +1,6 @@
 package app.routefinder;
 
 import android.app.Dialog;
-import android.content.Context;
-import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -42,16 +40,16 @@ public final class ClearRecordsClickListener implements View.OnClickListener {
                        count = fragment.cursor.getCount();
                        // A null where clause deletes every row of C_LocationsTable.
                        RecordStore store = fragment.store;
-                       ((SQLiteDatabase)store.db).delete("C_LocationsTable", (String)null, (String[])null);
-                       Toast.makeText((Context)store.context, (CharSequence)"Deleted all records", 0).show();
+                       store.db.delete("C_LocationsTable", null, null);
+                       Toast.makeText(store.context, "Deleted all records", Toast.LENGTH_SHORT).show();
                        fragment.adapter.notifyItemRangeRemoved(0, count);
                        // Recreates the host activity after the removal notice.
                        fragment.requireActivity().recreate();
                    } else {
                        TextView textView = (TextView)fragment.toastView.findViewById(R.id.text);
-                       textView.setText((CharSequence)"all records cleared");
+                       textView.setText("all records cleared");
                        Toast toast = new Toast(fragment.getContext());
-                       toast.setDuration(0);
+                       toast.setDuration(Toast.LENGTH_SHORT);
                        toast.setView(fragment.toastView);
                        toast.show();
                    }

@@ -1,5 +1,7 @@
 package app.routefinder;
 
+import android.content.Context;
+
 import com.priradex.gpsroutefind.tracklocation.nearplaces.routefinder.CurrentLocAct;
 
 import kotlin.jvm.functions.Function0;
@@ -33,7 +35,7 @@ public final class CurrentLocDialogAction implements Function0 {
          default ->  {
             int defaultMode = CurrentLocAct.defaultMode;
             // apply saves in the background, so the dialog closes without waiting for the write.
-            activity.getSharedPreferences("prefs", 0)
+            activity.getSharedPreferences("prefs", Context.MODE_PRIVATE)
                     .edit()
                     .putBoolean("routeInfo", false)
                     .apply();

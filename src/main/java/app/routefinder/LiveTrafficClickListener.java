@@ -34,19 +34,19 @@ public final class LiveTrafficClickListener implements View.OnClickListener {
                 clipboard = (ClipboardManager)activity.getSystemService("clipboard");
                 // The clip label is "Address". The clip text is the view's current content as a
                 // plain String.
-                clipboard.setPrimaryClip(ClipData.newPlainText((CharSequence)
+                clipboard.setPrimaryClip(ClipData.newPlainText(
                         "Address",activity.startAddressView
                         .getText().toString()));
                 // The toast uses the activity's context field rather than the activity itself.
                 Toast.makeText(activity.context,
-                        (CharSequence)"Copied to clipboard",0)
+                        "Copied to clipboard", Toast.LENGTH_SHORT)
                         .show();
                 return;
             case 1:
                 mode = LiveTrafficAct.defaultMode;
                 clipboard = (ClipboardManager)activity.getSystemService("clipboard");
-                clipboard.setPrimaryClip(ClipData.newPlainText((CharSequence)"Address",   activity.endAddressView.getText().toString()));
-                Toast.makeText(activity.context,(CharSequence)"Copied to clipboard", 0)
+                clipboard.setPrimaryClip(ClipData.newPlainText("Address",   activity.endAddressView.getText().toString()));
+                Toast.makeText(activity.context,"Copied to clipboard", Toast.LENGTH_SHORT)
                         .show();
                 return;
 

@@ -1,5 +1,7 @@
 package app.routefinder;
 
+import android.content.Context;
+
 import com.priradex.gpsroutefind.tracklocation.nearplaces.routefinder.ShowLocAct;
 
 import kotlin.jvm.functions.Function0;
@@ -29,7 +31,7 @@ public final class ShowLocDialogAction implements Function0 {
                 activity.routeDialog.dismiss();
                 return null;
             default:
-                activity.getSharedPreferences("prefs", 0).edit().putBoolean("routeInfo", false).apply();
+                activity.getSharedPreferences("prefs", Context.MODE_PRIVATE).edit().putBoolean("routeInfo", false).apply();
                 activity.routeDialog.dismiss();
                 return null;
         }

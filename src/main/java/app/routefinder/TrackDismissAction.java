@@ -1,5 +1,7 @@
 package app.routefinder;
 
+import android.content.Context;
+
 import com.priradex.gpsroutefind.tracklocation.nearplaces.routefinder.GeoHomeActivity;
 
 import kotlin.jvm.functions.Function0;
@@ -26,7 +28,7 @@ public final class TrackDismissAction implements Function0 {
 
          default:
                int defaultMode = GeoHomeActivity.defaultMode;
-               activity.getSharedPreferences("prefs", 0)
+               activity.getSharedPreferences("prefs", Context.MODE_PRIVATE)
                        .edit()
                        .putBoolean("track", false)
                        .apply();

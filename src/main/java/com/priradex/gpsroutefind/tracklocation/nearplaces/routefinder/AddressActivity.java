@@ -191,7 +191,7 @@ public class AddressActivity extends AppCompatActivity implements OnMapReadyCall
         SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager()
                 .findFragmentById(R.id.map_address);
         mapFragment.getMapAsync(this);
-        SharedPreferences sp = getSharedPreferences("prefs", 0);
+        SharedPreferences sp = getSharedPreferences("prefs", MODE_PRIVATE);
         // The hint keeps showing until "alert" is stored as false; mode 0 is MODE_PRIVATE.
         if (sp.getBoolean("alert", true)) {
             infoDialog = AppHelper.createConfirmDialog(this, "Info", "Tap on Map to get address",

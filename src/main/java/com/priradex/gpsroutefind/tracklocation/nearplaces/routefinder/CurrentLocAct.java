@@ -143,7 +143,7 @@ public class CurrentLocAct
         // as false.
         routeMode = getIntent().getBooleanExtra("route", false);
         if (routeMode) {
-            SharedPreferences sp = getSharedPreferences("prefs", 0);
+            SharedPreferences sp = getSharedPreferences("prefs", MODE_PRIVATE);
             if (sp.getBoolean("routeInfo", true)) {
                 // The two buttons use action codes 1 and 2; code 0 belongs to the no-internet
                 // dialog.

@@ -102,7 +102,7 @@ public class GeoHomeActivity extends BaseActivity {
             }
         });
 
-        if (getSharedPreferences("prefs", 0).getBoolean("track", true)) {
+        if (getSharedPreferences("prefs", MODE_PRIVATE).getBoolean("track", true)) {
             trackDialog = AppHelper.createConfirmDialog(this, "Track", "Tap the tracker to log your location in the background; the history lists the points",
                     new TrackDismissAction(this, 0), new TrackDismissAction(this, 1));
             trackDialog.show();
@@ -134,7 +134,7 @@ public class GeoHomeActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         // The image and text show the state MyLocationService keeps in "tracker" (its STOP clears it).
-        boolean tracker = getSharedPreferences("prefs", 0).getBoolean("tracker", false);
+        boolean tracker = getSharedPreferences("prefs", MODE_PRIVATE).getBoolean("tracker", false);
         binding.trackerImage.setImageDrawable(ResourcesCompat.getDrawable(getResources(), tracker ? R.drawable.tracker_on : R.drawable.tracker_off, getTheme()));
         binding.trackerStatus.setText(tracker ? "Tracker ON" : "Tracker OFF");
     }
