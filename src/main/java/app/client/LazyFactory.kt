@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.widget.ViewPager2
 import app.listeners.HomeActivityCallbacks
 import app.weather.binding.ImageBinding
-import app.weather.binding.MainLayoutBinding
+import app.weather.binding.IntroBinding
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
@@ -99,7 +99,7 @@ class LazyFactory(val target: Any, val kind: Int) : Lambda<Any?>(0), () -> Any? 
                                                                 ) {
                                                                     // The inflated root must be a ConstraintLayout, or
                                                                     // this cast throws.
-                                                                    return MainLayoutBinding(
+                                                                    return IntroBinding(
                                                                         view as ConstraintLayout,
                                                                         continueButton,
                                                                         dots,

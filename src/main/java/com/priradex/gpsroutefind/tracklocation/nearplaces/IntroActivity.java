@@ -14,7 +14,7 @@ import app.client.LazyFactory;
 import app.listeners.IntroClickListener;
 import app.listeners.IntroPagesFactory;
 import app.premium.IntroPagerAdapter;
-import app.weather.binding.MainLayoutBinding;
+import app.weather.binding.IntroBinding;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
@@ -27,22 +27,22 @@ public class IntroActivity extends BaseActivity {
     public final Lazy binding = LazyKt.lazy(new LazyFactory(this, 7));
     public final Lazy pagerAdapter = LazyKt.lazy(IntroPagesFactory.INSTANCE);
 
-    public final MainLayoutBinding getBinding() {
-        return (MainLayoutBinding) binding.getValue();
+    public final IntroBinding getBinding() {
+        return (IntroBinding) binding.getValue();
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        final MainLayoutBinding b = getBinding();
+        final IntroBinding b = getBinding();
         setContentView(b.rootView);
         final IntroPagerAdapter adapter = (IntroPagerAdapter) pagerAdapter.getValue();
         b.viewPager.setAdapter(adapter);
-        b.cell0501002.setOnClickListener(new IntroClickListener(this, 0));
+        b.skipText.setOnClickListener(new IntroClickListener(this, 0));
         b.fabIcon.setOnClickListener(new IntroClickListener(this, 1));
-        b.btn5.setOnClickListener(new IntroClickListener(this, 2));
-        b.cell0501001.setOnClickListener(new IntroClickListener(this, 3));
-        final MaterialCardView[] dots = {b.cardFour, b.cardThree, b.cardTwo, b.cardFive};
+        b.continueButton.setOnClickListener(new IntroClickListener(this, 2));
+        b.policyText.setOnClickListener(new IntroClickListener(this, 3));
+        final MaterialCardView[] dots = {b.page1, b.page2, b.page3, b.page4};
         b.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
@@ -51,10 +51,10 @@ public class IntroActivity extends BaseActivity {
                     dots[i].setCardBackgroundColor(ContextCompat.getColor(IntroActivity.this, i == position ? R.color.colorPrimary : R.color.introDotIdle));
                 }
                 boolean last = position == adapter.getItemCount() - 1;
-                b.col0501.setVisibility(last ? View.VISIBLE : View.GONE);
-                b.cardOne.setVisibility(last ? View.GONE : View.VISIBLE);
+                b.finalLayout.setVisibility(last ? View.VISIBLE : View.GONE);
+                b.dots.setVisibility(last ? View.GONE : View.VISIBLE);
                 b.fabIcon.setVisibility(last ? View.GONE : View.VISIBLE);
-                b.cell0501002.setVisibility(last ? View.GONE : View.VISIBLE);
+                b.skipText.setVisibility(last ? View.GONE : View.VISIBLE);
             }
         });
     }

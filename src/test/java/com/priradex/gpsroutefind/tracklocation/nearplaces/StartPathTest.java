@@ -34,7 +34,7 @@ import java.time.Duration;
 
 import app.ads.InterstitialCallback;
 import app.compat.PermissionCallbacks;
-import app.weather.binding.MainLayoutBinding;
+import app.weather.binding.IntroBinding;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartPathTest {
@@ -157,18 +157,18 @@ public class StartPathTest {
     @Test
     public void introPagesThenHome() {
         IntroActivity intro = Robolectric.buildActivity(IntroActivity.class).setup().get();
-        MainLayoutBinding b = intro.getBinding();
+        IntroBinding b = intro.getBinding();
         ShadowLooper.idleMainLooper();
         assertEquals(5, b.viewPager.getAdapter().getItemCount());
-        assertEquals(View.GONE, b.col0501.getVisibility());
+        assertEquals(View.GONE, b.finalLayout.getVisibility());
         b.fabIcon.performClick();
         assertEquals(1, b.viewPager.getCurrentItem());
-        b.cell0501002.performClick();
+        b.skipText.performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(4, b.viewPager.getCurrentItem());
-        assertEquals(View.VISIBLE, b.col0501.getVisibility());
+        assertEquals(View.VISIBLE, b.finalLayout.getVisibility());
         assertEquals(View.GONE, b.fabIcon.getVisibility());
-        b.btn5.performClick();
+        b.continueButton.performClick();
         assertEquals(HomeActivity.class, next(intro));
         assertTrue(intro.isFinishing());
         assertTrue(app().getSharedPreferences("prefs", 0).getBoolean(InitScreenGPLoc.INTRO_SHOWN, false));
