@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.Guideline
 import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.widget.ViewPager2
 import app.listeners.HomeActivityCallbacks
-import app.weather.binding.ImageBinding
+import app.weather.binding.ThankYouBinding
 import app.weather.binding.IntroBinding
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.button.MaterialButton
@@ -140,7 +140,7 @@ class LazyFactory(val target: Any, val kind: Int) : Lambda<Any?>(0), () -> Any? 
                     missingId = R.id.mainLottie
                     // mainLottie must exist, though only the image is passed to the binding.
                     if (ViewBindings.findChildViewById<LottieAnimationView>(view, R.id.mainLottie) != null) {
-                        return ImageBinding(view as ConstraintLayout, thankYouImage)
+                        return ThankYouBinding(view as ConstraintLayout, thankYouImage)
                     }
                 }
                 throw NullPointerException(

@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import app.compat.PermissionCallbacks
-import app.weather.binding.ButtonBarBinding
+import app.weather.binding.PermDetailsBinding
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
 import com.priradex.gpsroutefind.tracklocation.nearplaces.PermDetailsActivity
@@ -22,7 +22,7 @@ class PermDetailsLambda(val activity : PermDetailsActivity, val variant : Int) :
     Lambda<Any>(0), () -> Any {
 
     /**
-     * Variant 0 returns a ButtonBarBinding for activity_perm_details. Any other value registers an
+     * Variant 0 returns a PermDetailsBinding for activity_perm_details. Any other value registers an
      * activity result launcher, which the Activity Result API requires before the activity is
      * started.
      */
@@ -53,7 +53,7 @@ class PermDetailsLambda(val activity : PermDetailsActivity, val variant : Int) :
                                         // This cast requires the root element of the layout to be
                                         // a ConstraintLayout, otherwise it throws
                                         // ClassCastException.
-                                        return@run ButtonBarBinding(root as ConstraintLayout, allowButton, divider)
+                                        return@run PermDetailsBinding(root as ConstraintLayout, allowButton, divider)
                                     }
                                 }
                             }

@@ -19,7 +19,7 @@ import app.nearplaces.model.Position;
 import app.nearplaces.model.Results;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
-import app.weather.binding.ProfileLayoutBinding;
+import app.weather.binding.PlacesBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
@@ -39,13 +39,13 @@ public final class PlaceAdapter extends RecyclerView.Adapter {
      * Set by every onCreateViewHolder call and, in onBindViewHolder, to the bound row's own
      * binding before its views are written.
      */
-    public ProfileLayoutBinding binding;
+    public PlacesBinding binding;
 
     /**
      * Fails if no onCreateViewHolder call has set the binding yet.
      */
-    public final ProfileLayoutBinding getBinding() {
-        ProfileLayoutBinding profileLayoutBinding = this.binding;
+    public final PlacesBinding getBinding() {
+        PlacesBinding profileLayoutBinding = this.binding;
         if (profileLayoutBinding != null) {
             return profileLayoutBinding;
         }
@@ -139,7 +139,7 @@ public final class PlaceAdapter extends RecyclerView.Adapter {
                                         missingId = R.id.share_fab;
                                         MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.share_fab);
                                         if (materialButton2 != null) {
-                                            binding = new ProfileLayoutBinding((ConstraintLayout) inflate, materialButton, linearLayout, imageView, materialTextView, materialTextView2, materialTextView3, materialButton2);
+                                            binding = new PlacesBinding((ConstraintLayout) inflate, materialButton, linearLayout, imageView, materialTextView, materialTextView2, materialTextView3, materialButton2);
                                             ConstraintLayout root = getBinding().root;
                                             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                             Context context = viewGroup.getContext();

@@ -13,7 +13,7 @@ public final class PlaceViewHolder extends RecyclerView.ViewHolder {
 
     public Context context;
 
-    public app.weather.binding.ProfileLayoutBinding binding;
+    public app.weather.binding.PlacesBinding binding;
 
     public PlaceViewHolder(View view) {
         super(view);

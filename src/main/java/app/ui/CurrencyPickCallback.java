@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.priradex.gpsroutefind.tracklocation.nearplaces.gpsTools.CurrencyConverterActivity;
 
-import app.weather.binding.AutoCompleteBinding;
+import app.weather.binding.CurrencyPickerBinding;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -38,7 +38,7 @@ public final class CurrencyPickCallback implements Function1<Object, Object> {
         // Any other owner type throws ClassCastException here.
         CurrencySearchWatcher watcher = (CurrencySearchWatcher) owner;
         watcher.dialog.dismiss();
-        ((AutoCompleteBinding) watcher.views).autoComplete.setText("");
+        ((CurrencyPickerBinding) watcher.views).autoComplete.setText("");
         CurrencyConverterActivity activity = watcher.activity;
         // Matching works as in CurrencySelectCallback: every match is applied, the last one wins,
         // and no match leaves the indices unchanged.
@@ -67,7 +67,7 @@ public final class CurrencyPickCallback implements Function1<Object, Object> {
     private void selectCurrencyTo(String str) {
         CurrencySearchWatcher watcher = (CurrencySearchWatcher) owner;
         watcher.dialog.dismiss();
-        ((AutoCompleteBinding) watcher.views).autoComplete.setText("");
+        ((CurrencyPickerBinding) watcher.views).autoComplete.setText("");
         CurrencyConverterActivity activity = watcher.activity;
         for (int i = 0; i < activity.currencyCodes.length; i++) {
             if (str.equals(activity.currencyCodes[i])) {

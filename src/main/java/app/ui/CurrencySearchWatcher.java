@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import app.premium.Currencies;
 import app.premium.CurrencyAdapter;
 import app.premium.PlaceTypes;
-import app.weather.binding.AutoCompleteBinding;
+import app.weather.binding.CurrencyPickerBinding;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
@@ -23,7 +23,7 @@ public final class CurrencySearchWatcher implements TextWatcher {
     public final Object views;
     public final int mode;
 
-    public CurrencySearchWatcher(CurrencyConverterActivity activity, AutoCompleteBinding views, BottomSheetDialog dialog, int mode) {
+    public CurrencySearchWatcher(CurrencyConverterActivity activity, CurrencyPickerBinding views, BottomSheetDialog dialog, int mode) {
         this.mode = mode;
         this.activity = activity;
         this.views = views;
@@ -45,7 +45,7 @@ public final class CurrencySearchWatcher implements TextWatcher {
                         selectedHistory.add((Currencies) PlaceTypes.history.get(i));
                     }
                 }
-                ((AutoCompleteBinding)views).recyclerView.setAdapter(new CurrencyAdapter(
+                ((CurrencyPickerBinding)views).recyclerView.setAdapter(new CurrencyAdapter(
                         selectedHistory,
                         new CurrencyPickCallback(this, 0),
                         1
@@ -66,7 +66,7 @@ public final class CurrencySearchWatcher implements TextWatcher {
                 // Here an adapter failure is only logged, and the list keeps showing its previous
                 // adapter.
                 try {
-                    ((AutoCompleteBinding)views).recyclerView.setAdapter(new CurrencyAdapter(
+                    ((CurrencyPickerBinding)views).recyclerView.setAdapter(new CurrencyAdapter(
                             filteredItems,
                             new CurrencyPickCallback(this, 1),
                             0

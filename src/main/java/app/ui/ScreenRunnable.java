@@ -44,7 +44,7 @@ public final class ScreenRunnable implements Runnable {
             case 26: {
                 // Thank-you screen, 1.3 s in: the thank-you image shows over the animation.
                 com.priradex.gpsroutefind.tracklocation.nearplaces.ThankYouActivity thankYou = (com.priradex.gpsroutefind.tracklocation.nearplaces.ThankYouActivity) owner;
-                ((app.weather.binding.ImageBinding) thankYou.bindingLazy.getValue()).imageOverlaySix.setVisibility(android.view.View.VISIBLE);
+                ((app.weather.binding.ThankYouBinding) thankYou.bindingLazy.getValue()).thankYouImage.setVisibility(android.view.View.VISIBLE);
                 return;
             }
             default:

@@ -6,7 +6,7 @@ import androidx.activity.result.ActivityResultLauncher;
 
 import app.base.BaseActivity;
 import app.listeners.PermDetailsLambda;
-import app.weather.binding.ButtonBarBinding;
+import app.weather.binding.PermDetailsBinding;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
@@ -22,10 +22,10 @@ public class PermDetailsActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ButtonBarBinding b = (ButtonBarBinding) binding.getValue();
+        PermDetailsBinding b = (PermDetailsBinding) binding.getValue();
         setContentView(b.rootView);
         // Registered here, before the activity is started, as the Activity Result API requires.
         final ActivityResultLauncher<String[]> launcher = (ActivityResultLauncher<String[]>) permissionLauncher.getValue();
-        b.button.setOnClickListener(v -> launcher.launch(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.CAMERA"}));
+        b.allowButton.setOnClickListener(v -> launcher.launch(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.CAMERA"}));
     }
 }

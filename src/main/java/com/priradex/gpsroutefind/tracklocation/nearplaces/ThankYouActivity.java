@@ -9,7 +9,7 @@ import app.base.BaseActivity;
 
 import app.client.LazyFactory;
 import app.listeners.FinishActivityTask;
-import app.weather.binding.ImageBinding;
+import app.weather.binding.ThankYouBinding;
 
 import java.util.Timer;
 
@@ -26,7 +26,7 @@ public final class ThankYouActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
-        setContentView(((ImageBinding) bindingLazy.getValue()).rootView);
+        setContentView(((ThankYouBinding) bindingLazy.getValue()).rootView);
         // Posted on the main looper, so this task runs on the UI thread 1.3 seconds after
         // creation.
         new Handler(getMainLooper()).postDelayed(new ScreenRunnable(this, STATE_DEFAULT + 26), 1300);

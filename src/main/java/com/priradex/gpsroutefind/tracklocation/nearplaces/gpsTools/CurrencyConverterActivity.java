@@ -39,8 +39,8 @@ import app.ui.ConvertRunnable;
 import app.ui.CurrencySearchWatcher;
 import app.ui.CurrencySelectCallback;
 import app.ui.DialogOpenListener;
-import app.weather.binding.AutoCompleteBinding;
-import app.weather.binding.CardLayoutBinding;
+import app.weather.binding.CurrencyPickerBinding;
+import app.weather.binding.CurrencyConverterBinding;
 
 /**
  * Currency converter: pick the source and target currency from a searchable sheet, type an
@@ -61,7 +61,7 @@ public class CurrencyConverterActivity extends BaseActivity {
 
     public final PremiumHelper premiumHelper = PremiumHelperKt.create();
     public final Handler handler = new Handler(Looper.getMainLooper());
-    public CardLayoutBinding binding;
+    public CurrencyConverterBinding binding;
     public ConvertRunnable convertRunnable;
     public View loadingView;
     public FrameLayout adContainer;
@@ -73,7 +73,7 @@ public class CurrencyConverterActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_currency_converter);
         firebaseAnalytics = FirebaseAnalytics.getInstance(this);
-        binding = new CardLayoutBinding((ConstraintLayout) findViewById(R.id.converter_root),
+        binding = new CurrencyConverterBinding((ConstraintLayout) findViewById(R.id.converter_root),
                 (FrameLayout) findViewById(R.id.am_banner_e_curcon),
                 (ConstraintLayout) findViewById(R.id.from_layout), (ConstraintLayout) findViewById(R.id.to_layout),
                 (ImageView) findViewById(R.id.fromFlagIcon), (ImageView) findViewById(R.id.toFlagIcon),
@@ -100,8 +100,8 @@ public class CurrencyConverterActivity extends BaseActivity {
         showCurrency(fromIndex, binding.fromCodeText, binding.fromNameText, binding.fromFlagImage, binding.fromFlagIcon);
         showCurrency(toIndex, binding.toCodeText, binding.toNameText, binding.toFlagImage, binding.toFlagIcon);
 
-        binding.btn.setOnClickListener(new DialogOpenListener(createPicker(0), 0));
-        binding.checkBox.setOnClickListener(new DialogOpenListener(createPicker(1), 1));
+        binding.fromLayout.setOnClickListener(new DialogOpenListener(createPicker(0), 0));
+        binding.toLayout.setOnClickListener(new DialogOpenListener(createPicker(1), 1));
         findViewById(R.id.convertBtn).setOnClickListener(v -> handler.post(convertRunnable));
 
         if (!premiumHelper.isPremium()) {
@@ -120,7 +120,7 @@ public class CurrencyConverterActivity extends BaseActivity {
     private BottomSheetDialog createPicker(int side) {
         BottomSheetDialog dialog = new BottomSheetDialog(this);
         View sheet = getLayoutInflater().inflate(R.layout.currency_picker, null);
-        AutoCompleteBinding views = new AutoCompleteBinding((ConstraintLayout) sheet,
+        CurrencyPickerBinding views = new CurrencyPickerBinding((ConstraintLayout) sheet,
                 sheet.findViewById(R.id.autoComplete), sheet.findViewById(R.id.recyclerView), side);
         views.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         views.recyclerView.setAdapter(new CurrencyAdapter(PlaceTypes.history, new CurrencySelectCallback(this, dialog, side), side == 0 ? 1 : 0));

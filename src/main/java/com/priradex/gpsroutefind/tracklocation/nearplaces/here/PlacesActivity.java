@@ -37,7 +37,7 @@ import app.premium.LocationFetch;
 import app.premium.MapIcons;
 import app.premium.PlaceAdapter;
 import app.premium.PlaceResults;
-import app.weather.binding.ProfileLayoutBinding;
+import app.weather.binding.PlacesBinding;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -56,7 +56,7 @@ public class PlacesActivity extends BaseActivity {
     public GoogleMap map;
     public FusedLocationProviderClient fusedLocationClient;
     public Location currentLocation;
-    public ProfileLayoutBinding binding;
+    public PlacesBinding binding;
     public PlaceAdapter placeAdapter;
     public int iconRes;
     public final List<Marker> markers = new ArrayList<>();
@@ -65,7 +65,7 @@ public class PlacesActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_places);
-        binding = new ProfileLayoutBinding((ConstraintLayout) findViewById(R.id.places_root),
+        binding = new PlacesBinding((ConstraintLayout) findViewById(R.id.places_root),
                 (MaterialCardView) findViewById(R.id.places_search_card),
                 (FragmentContainerView) findViewById(R.id.places_map),
                 (MaterialCardView) findViewById(R.id.places_list_card),

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatSpinner;
 
 /**
- * The spinner slot of the currency converter's layout (CardLayoutBinding). A plain spinner: the
+ * The spinner slot of the currency converter's layout (CurrencyConverterBinding). A plain spinner: the
  * searchable currency list is the converter's picker sheet.
  */
 public class SearchableSpinner extends AppCompatSpinner {

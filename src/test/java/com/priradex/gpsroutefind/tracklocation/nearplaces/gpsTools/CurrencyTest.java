@@ -82,7 +82,7 @@ public class CurrencyTest {
     @Test
     public void convertsAmountBetweenPickedCurrencies() throws Exception {
         assertEquals("USD", converter.binding.fromCodeText.getText().toString());
-        pick(openPicker(converter.binding.checkBox), "EUR-Euro");
+        pick(openPicker(converter.binding.toLayout), "EUR-Euro");
         assertEquals("EUR", converter.binding.toCodeText.getText().toString());
         assertEquals("Euro", ((TextView) converter.binding.toNameText).getText().toString());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
@@ -91,17 +91,17 @@ public class CurrencyTest {
 
     @Test
     public void crossRateAndSameCurrency() throws Exception {
-        pick(openPicker(converter.binding.btn), "INR-Indian Rupee");
-        pick(openPicker(converter.binding.checkBox), "GBP-British Pound");
+        pick(openPicker(converter.binding.fromLayout), "INR-Indian Rupee");
+        pick(openPicker(converter.binding.toLayout), "GBP-British Pound");
         // 1000 INR at 0.79 / 83.2 GBP per INR.
         assertEquals("9.495", convert("1000"));
-        pick(openPicker(converter.binding.checkBox), "INR-Indian Rupee");
+        pick(openPicker(converter.binding.toLayout), "INR-Indian Rupee");
         assertEquals("12.5", convert("12.5"));
     }
 
     @Test
     public void searchFiltersCodesAndNamesAndPicksTheMatch() {
-        RecyclerView list = openPicker(converter.binding.btn);
+        RecyclerView list = openPicker(converter.binding.fromLayout);
         Dialog sheet = ShadowDialog.getLatestDialog();
         EditText search = sheet.findViewById(R.id.autoComplete);
         search.setText("DOLLAR");

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 
-public final class AutoCompleteBinding {
+public final class CurrencyPickerBinding {
     @NonNull
     public final MaterialAutoCompleteTextView autoComplete;
 
@@ -16,7 +16,7 @@ public final class AutoCompleteBinding {
     /**
      * rootView and variant are not stored. Only the text field and the list are kept.
      */
-    public AutoCompleteBinding(@NonNull ConstraintLayout rootView,
+    public CurrencyPickerBinding(@NonNull ConstraintLayout rootView,
             @NonNull MaterialAutoCompleteTextView autoComplete,
             @NonNull RecyclerView recyclerView, int variant) {
         this.autoComplete = autoComplete;

@@ -8,15 +8,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Holds the root layout and a single overlay image, both stored as passed.
  */
-public final class ImageBinding {
+public final class ThankYouBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final ImageView imageOverlaySix;
+    public final ImageView thankYouImage;
 
-    public ImageBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView imageOverlaySix) {
+    public ThankYouBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView thankYouImage) {
         this.rootView = rootView;
-        this.imageOverlaySix = imageOverlaySix;
+        this.thankYouImage = thankYouImage;
     }
 }

@@ -20,7 +20,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Both constructors fill the same fields from different layouts. The View-typed fields hold
  * buttons and text views from one, and cards, indicators and search views from the other.
  */
-public final class ProfileLayoutBinding {
+public final class PlacesBinding {
     @NonNull
     public final ConstraintLayout root;
 
@@ -49,7 +49,7 @@ public final class ProfileLayoutBinding {
      * place_pager_item: action (copy) and pager (share) are MaterialButtons, contentContainer is
      * the navigate LinearLayout.
      */
-    public ProfileLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton btn,
+    public PlacesBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton btn,
             @NonNull LinearLayout col0503, @NonNull ImageView icon, @NonNull MaterialTextView label,
             @NonNull MaterialTextView textOne, @NonNull MaterialTextView textTwo,
             @NonNull MaterialButton btnTwo) {
@@ -67,7 +67,7 @@ public final class ProfileLayoutBinding {
      * The places map screen: action and contentContainer are cards, icon the map container and
      * pager the ViewPager2 of place cards. title holds the label in both constructors.
      */
-    public ProfileLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialCardView card,
+    public PlacesBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialCardView card,
             @NonNull FragmentContainerView fragmentContainer, @NonNull MaterialCardView cardTwo,
             @NonNull MaterialTextView label, @NonNull CircularProgressIndicator progressIndicator,
             @NonNull SearchView searchView, @NonNull ViewPager2 viewPager) {

@@ -10,20 +10,20 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Holds the root, its button and one plain view, each stored exactly as passed.
  */
-public final class ButtonBarBinding {
+public final class PermDetailsBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final MaterialButton button;
+    public final MaterialButton allowButton;
 
     @NonNull
     public final View view;
 
-    public ButtonBarBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton button,
+    public PermDetailsBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton allowButton,
             @NonNull View view) {
         this.rootView = rootView;
-        this.button = button;
+        this.allowButton = allowButton;
         this.view = view;
     }
 }

@@ -21,15 +21,15 @@ import com.priradex.gpsroutefind.tracklocation.nearplaces.searchablespinnerlibra
  * ConstraintLayout, ImageView, TextView or SearchableSpinner depending on which constructor ran,
  * so check the type before casting.
  */
-public final class CardLayoutBinding {
+public final class CurrencyConverterBinding {
     @NonNull
     public final FrameLayout rootFrame;
 
     @NonNull
-    public final View btn;
+    public final View fromLayout;
 
     @NonNull
-    public final View checkBox;
+    public final View toLayout;
 
     @NonNull
     public final View frame;
@@ -74,9 +74,9 @@ public final class CardLayoutBinding {
 
     /**
      * The currency converter's binding. rootView is not stored. Parameters are matched to fields by
-     * position, so layoutOne goes to btn and imageOne goes to fromFlagImage.
+     * position, so layoutOne goes to fromLayout and imageOne goes to fromFlagImage.
      */
-    public CardLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout rootFrame,
+    public CurrencyConverterBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout rootFrame,
             @NonNull ConstraintLayout layoutOne, @NonNull ConstraintLayout layoutTwo,
             @NonNull ImageView iconOne, @NonNull ImageView iconTwo, @NonNull TextView titleOne,
             @NonNull TextView titleTwo, @NonNull ImageView imageOne, @NonNull ImageView imageTwo,
@@ -84,8 +84,8 @@ public final class CardLayoutBinding {
             @NonNull ImageView imageThree, @NonNull SearchableSpinner spinner,
             @NonNull TextView textThree) {
         this.rootFrame = rootFrame;
-        this.btn = layoutOne;
-        this.checkBox = layoutTwo;
+        this.fromLayout = layoutOne;
+        this.toLayout = layoutTwo;
         this.fromFlagIcon = iconOne;
         this.toFlagIcon = iconTwo;
         this.fromCodeText = titleOne;
@@ -103,7 +103,7 @@ public final class CardLayoutBinding {
     /**
      * The second layout fills the same fields in the same order. rootView is not stored here either.
      */
-    public CardLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout rootFrame,
+    public CurrencyConverterBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout rootFrame,
             @NonNull Button btn, @NonNull CheckBox checkBox, @NonNull MaterialCardView mainCard,
             @NonNull LinearLayout linearTwo, @NonNull LinearLayout linearBottm,
             @NonNull FrameLayout frame, @NonNull FrameLayout frameThree,
@@ -112,8 +112,8 @@ public final class CardLayoutBinding {
             @NonNull MaterialTextView materialIcon, @NonNull TextView titleOne,
             @NonNull TextView titleTwo) {
         this.rootFrame = rootFrame;
-        this.btn = btn;
-        this.checkBox = checkBox;
+        this.fromLayout = btn;
+        this.toLayout = checkBox;
         this.mainCard = mainCard;
         this.fromFlagImage = linearTwo;
         this.toFlagImage = linearBottm;
