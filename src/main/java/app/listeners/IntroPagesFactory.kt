@@ -5,7 +5,7 @@ import com.priradex.gpsroutefind.tracklocation.nearplaces.R
 import kotlin.jvm.internal.Lambda
 
 /**
- * Фабрика инстанцирования [IntroPagerAdapter]
+ * Factory that instantiates [IntroPagerAdapter]
  */
 object IntroPagesFactory : Lambda<IntroPagerAdapter>(0), () -> IntroPagerAdapter {
     /**

@@ -16,7 +16,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import kotlin.jvm.internal.Lambda
 
 /**
- * Значения для [PermDetailsActivity]: view binding разметки (0) или лаунчер результата Activity.
+ * Values for [PermDetailsActivity]: the layout's view binding (0) or the activity-result launcher.
  */
 class PermDetailsLambda(val activity : PermDetailsActivity, val variant : Int) :
     Lambda<Any>(0), () -> Any {
@@ -31,7 +31,7 @@ class PermDetailsLambda(val activity : PermDetailsActivity, val variant : Int) :
             // With a null parent and attachToRoot false, the root is not attached to any view
             // hierarchy here.
             val root = activity.layoutInflater.inflate(R.layout.activity_perm_details, null, false)
-            // Id первого не найденного обязательного view, для текста ошибки
+            // Id of the first required view not found, for the error message
             var missingId = R.id.allow_btn
             val allowButton = ViewBindings.findChildViewById<MaterialButton>(root, R.id.allow_btn)
             if (allowButton != null) {

@@ -63,7 +63,7 @@ public class WeatherFragment extends Fragment {
         view.findViewById(R.id.back_button).setOnClickListener(new ClickListener(this, 0));
         view.findViewById(R.id.change_city_button).setOnClickListener(new ClickListener(this, 1));
         placeNameView.setOnLongClickListener(new LongClickListener(this));
-        // The last city found for this screen (LocationCallback2 keeps it) is shown until a new fix names one.
+        // The last city found for this screen (LastLocationListener keeps it) is shown until a new fix names one.
         String city = hostActivity.getPreferences(Context.MODE_PRIVATE).getString("city", null);
         if (city != null) {
             loadWeather(city);

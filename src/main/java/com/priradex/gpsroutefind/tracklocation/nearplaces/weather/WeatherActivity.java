@@ -22,7 +22,7 @@ import com.priradex.gpsroutefind.tracklocation.nearplaces.model.PremiumHelper;
 import com.priradex.gpsroutefind.tracklocation.nearplaces.model.PremiumHelperKt;
 
 import app.listeners.AdInitListener;
-import app.weather.LocationCallback2;
+import app.weather.LastLocationListener;
 import app.weather.WeatherFragment;
 
 /**
@@ -78,7 +78,7 @@ public class WeatherActivity extends AppCompatActivity {
         // treated here as granted. Otherwise no location request is made.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED)) {
             locationClient.getLastLocation()
-                    .addOnSuccessListener(this, new LocationCallback2(this, 0));
+                    .addOnSuccessListener(this, new LastLocationListener(this, 0));
         }
         // Added only on first creation. After recreation, the fragment manager restores the
         // existing fragment, and adding again would stack a second one.

@@ -20,24 +20,24 @@ import java.io.IOException;
 import java.util.List;
 import java.util.Locale;
 
-public final class LocationCallback2 implements OnSuccessListener {
+public final class LastLocationListener implements OnSuccessListener {
     public final int kind;
     public final AppCompatActivity owner;
 
-    public LocationCallback2(AppCompatActivity weatherActivityObj, int kindNumber) {
+    public LastLocationListener(AppCompatActivity weatherActivityObj, int kindNumber) {
         kind = kindNumber;
         owner = weatherActivityObj;
     }
 
     @Override
-    public final void onSuccess(Object dataSnapshotObj) {
+    public final void onSuccess(Object result) {
         List<Address> defaultSuggest;
         switch (kind) {
             // A null location does nothing. Geocoding asks for at most one result, and an
             // IOException counts as no result.
             case 0:
                 final WeatherActivity weatherActivityObj = (WeatherActivity) owner;
-                final Location loc = (Location) dataSnapshotObj;
+                final Location loc = (Location) result;
                 int currentScroll = WeatherActivity.defaultValue;
                 if (loc != null) {
                     Geocoder geocoder = new Geocoder(weatherActivityObj, Locale.getDefault());
@@ -76,7 +76,7 @@ public final class LocationCallback2 implements OnSuccessListener {
                 break;
             default:
                 final CurrentLocAct activity = (CurrentLocAct) owner;
-                Location location = (Location) dataSnapshotObj;
+                Location location = (Location) result;
                 // Assigned before the text update. A null location stores null, the caught
                 // exception skips the text, and the holder is still shown.
                 activity.currentLocation = location;
