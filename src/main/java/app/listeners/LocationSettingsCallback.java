@@ -12,8 +12,8 @@ import com.priradex.gpsroutefind.tracklocation.nearplaces.routefinder.GeoHomeAct
 public final class LocationSettingsCallback implements ResultCallback {
     public final GeoHomeActivity activity;
 
-    public LocationSettingsCallback(GeoHomeActivity gPSMain) {
-        this.activity = gPSMain;
+    public LocationSettingsCallback(GeoHomeActivity activity) {
+        this.activity = activity;
     }
 
     @Override

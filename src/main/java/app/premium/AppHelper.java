@@ -25,7 +25,6 @@ import com.priradex.gpsroutefind.tracklocation.nearplaces.R;
 import java.util.ArrayList;
 import java.util.regex.Pattern;
 
-import app.listeners.DialogActionListener;
 import app.listeners.TaskSuccessListener;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;

@@ -39,7 +39,7 @@ import com.priradex.gpsroutefind.tracklocation.nearplaces.settings.DurationActiv
 import app.base.BaseActivity;
 import app.listeners.AdInitListener;
 import app.listeners.ClickHandler;
-import app.listeners.DialogActionListener;
+import app.listeners.GeoHomeDialogAction;
 import app.listeners.LocationSettingsCallback;
 import app.premium.AppHelper;
 import app.premium.DialogType;
@@ -94,7 +94,7 @@ public class GeoHomeActivity extends BaseActivity {
         findViewById(R.id.btn_history_fahm).setOnClickListener(v -> Utils.startActivity(this, HistoryActivity.class));
         findViewById(R.id.btn_interval_fahm).setOnClickListener(v -> Utils.startActivity(this, DurationActivity.class));
 
-        exitDialog = AppHelper.createMessageDialog(this, "Exit", "Leave the route finder?", false, DialogType.INFO, new DialogActionListener(this, 0), null);
+        exitDialog = AppHelper.createMessageDialog(this, "Exit", "Leave the route finder?", false, DialogType.INFO, new GeoHomeDialogAction(this, 0), null);
         getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.priradex.gpsroutefind.tracklocation.nearplaces.routefinder.GeoHomeActivity;
@@ -7,15 +8,15 @@ import com.priradex.gpsroutefind.tracklocation.nearplaces.routefinder.GeoHomeAct
 import kotlin.jvm.functions.Function0;
 
 /**
- * Dialog button actions for GeoHomeActivity (the route-finder home that GPSMain stood for); always returns null.
+ * Dialog button actions for GeoHomeActivity, the route-finder home; always returns null.
  */
-public final class DialogActionListener implements Function0 {
+public final class GeoHomeDialogAction implements Function0 {
     public final int type;
     public final GeoHomeActivity activity;
 
-    public DialogActionListener(GeoHomeActivity gPSMain, int type) {
+    public GeoHomeDialogAction(GeoHomeActivity activity, int type) {
         this.type = type;
-        this.activity = gPSMain;
+        this.activity = activity;
     }
 
     @Override // Function0
@@ -31,7 +32,7 @@ public final class DialogActionListener implements Function0 {
                 activity.finish();
                 return null;
             case 1:
-                SharedPreferences.Editor edit = activity.getSharedPreferences("prefs", 0).edit();
+                SharedPreferences.Editor edit = activity.getSharedPreferences("prefs", Context.MODE_PRIVATE).edit();
                 edit.putBoolean("track", false).apply();
 
                 return null;
@@ -39,7 +40,7 @@ public final class DialogActionListener implements Function0 {
                 activity.trackDialog.dismiss();
                 return null;
             default:
-                SharedPreferences.Editor edit2 = activity.getSharedPreferences("prefs", 0).edit();
+                SharedPreferences.Editor edit2 = activity.getSharedPreferences("prefs", Context.MODE_PRIVATE).edit();
                 edit2.putBoolean("track", false).apply();
                 activity.trackDialog.dismiss();
                 return null;
