@@ -145,7 +145,7 @@ public final class AdInitListener implements OnInitializationCompleteListener {
                 }
                 // 8 is View.GONE. When offline, the whole banner area leaves the layout and takes
                 // no space.
-                camera.findViewById(R.id.ad_layout_banner_cam_comp).setVisibility(8);
+                camera.findViewById(R.id.ad_layout_banner_cam_comp).setVisibility(View.GONE);
                 return;
             case 3:
                 CompHomeS compHome = (CompHomeS) activity;
@@ -181,7 +181,7 @@ public final class AdInitListener implements OnInitializationCompleteListener {
                     map.adContainer.post(new app.ui.ScreenRunnable(map, 28));
                     return;
                 }
-                map.findViewById(R.id.ad_layout_banner_map_comp).setVisibility(8);
+                map.findViewById(R.id.ad_layout_banner_map_comp).setVisibility(View.GONE);
                 return;
             case 5:
                 CurrencyConverterActivity converter = (CurrencyConverterActivity) activity;
@@ -230,7 +230,7 @@ public final class AdInitListener implements OnInitializationCompleteListener {
                     placeList.adContainer.post(new AdBannerLoader(placeList, 0));
                     return;
                 }
-                placeList.findViewById(R.id.ad_layout_banner_nbplist).setVisibility(8);
+                placeList.findViewById(R.id.ad_layout_banner_nbplist).setVisibility(View.GONE);
                 return;
             case 8:
                 DetailsActivity details = (DetailsActivity) activity;
@@ -265,7 +265,7 @@ public final class AdInitListener implements OnInitializationCompleteListener {
                     addressFromLoc.adContainer.post(new AdBannerLoader(addressFromLoc, 1));
                     return;
                 }
-                addressFromLoc.findViewById(R.id.ad_layout_banner_adrs_from_loc).setVisibility(8);
+                addressFromLoc.findViewById(R.id.ad_layout_banner_adrs_from_loc).setVisibility(View.GONE);
                 return;
             case 10:
                 GeoHomeActivity geoHome = (GeoHomeActivity) activity;
@@ -301,7 +301,7 @@ public final class AdInitListener implements OnInitializationCompleteListener {
                     traffic.adContainer.post(new AdBannerLoader(traffic, 2));
                     return;
                 }
-                traffic.findViewById(R.id.ad_layout_banner_traff_map).setVisibility(8);
+                traffic.findViewById(R.id.ad_layout_banner_traff_map).setVisibility(View.GONE);
                 return;
             // Reached for kind 12 and for every unlisted value. An unexpected kind paired with
             // another activity type fails on this cast.
@@ -321,7 +321,7 @@ public final class AdInitListener implements OnInitializationCompleteListener {
                     weather.adContainer.post(new AdBannerLoader(weather, 3));
                     return;
                 }
-                weather.findViewById(R.id.ad_layout_banner_weather).setVisibility(8);
+                weather.findViewById(R.id.ad_layout_banner_weather).setVisibility(View.GONE);
                 return;
         }
     }

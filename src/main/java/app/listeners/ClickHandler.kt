@@ -50,7 +50,7 @@ internal class ClickHandler(
                 val trackerBtn = item as MaterialButton
                 val mC = owner as GeoHomeActivity
                 // Mode 0 is private mode; every branch reads and writes the same "prefs" file.
-                val sPTracker: SharedPreferences = mC.getSharedPreferences("prefs",0)
+                val sPTracker: SharedPreferences = mC.getSharedPreferences("prefs", Context.MODE_PRIVATE)
                 val tracker: Boolean = sPTracker.getBoolean("tracker",false)
 
                 if (!tracker) {
@@ -103,7 +103,7 @@ internal class ClickHandler(
                     val geocoder = Geocoder(activity)
                     // API 33 adds the listener-based lookup; older versions use the blocking call
                     // on this thread.
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         // At most 5 matches are requested in either path.
                         geocoder.getFromLocationName(text, 5, GeocodeResultListener(handler))
                     } else {
@@ -132,7 +132,7 @@ internal class ClickHandler(
                 val activityImage = item as ImageView
                 val mActivity = owner as GeoHomeActivity
 
-                val sP = mActivity.getSharedPreferences("prefs",0)
+                val sP = mActivity.getSharedPreferences("prefs", Context.MODE_PRIVATE)
                 val tracker = sP.getBoolean("tracker",false)
 
                 if (!tracker) {
@@ -155,9 +155,9 @@ internal class ClickHandler(
                 val numberPicker = item as NumberPicker
                 // Stores seconds: a picker value of 5 writes 300. The raw minute count goes under
                 // "value".
-                context.getSharedPreferences("prefs",0).edit().putInt("interval",numberPicker.value * 60).apply()
+                context.getSharedPreferences("prefs", Context.MODE_PRIVATE).edit().putInt("interval",numberPicker.value * 60).apply()
                 Toast.makeText(context,"Duration set to ${numberPicker.value} minutes",Toast.LENGTH_SHORT).show()
-                context.getSharedPreferences("prefs",0).edit().putInt("value",numberPicker.value).apply()
+                context.getSharedPreferences("prefs", Context.MODE_PRIVATE).edit().putInt("value",numberPicker.value).apply()
             }
         }
     }

@@ -45,9 +45,9 @@ internal class HomeActivityCallbacks(val activity: HomeActivity) : OnFailureList
     override fun onFailure(exception: Exception) {
         if (exception is ResolvableApiException) {
             try {
-                // 1212 is the request code the activity receives with the result. Send failures
-                // are ignored.
-                exception.startResolutionForResult(activity, 1212)
+                // LOCATION_SETTINGS_REQUEST is the request code the activity receives with the
+                // result. Send failures are ignored.
+                exception.startResolutionForResult(activity, HomeActivity.LOCATION_SETTINGS_REQUEST)
             } catch (e: IntentSender.SendIntentException) {}
         }
     }

@@ -1,7 +1,9 @@
 package app.listeners;
 
 import android.app.AlertDialog;
+import android.graphics.Color;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.webkit.WebView;
@@ -54,7 +56,7 @@ public final class IntroClickListener implements View.OnClickListener {
                 builder.setView(webView);
                 SpannableString spannableString = new SpannableString("Close");
                 // The span covers all five characters of "Close".
-                spannableString.setSpan(new ForegroundColorSpan(-16776961), 0, 5, 33);
+                spannableString.setSpan(new ForegroundColorSpan(Color.BLUE), 0, 5, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 builder.setNegativeButton(spannableString, new DialogDismissListener(0));
                 builder.show();
                 return;

@@ -25,8 +25,7 @@ public final class LocationSettingsCallback implements ResultCallback {
         // 6: resolution required, 8502: settings change unavailable
         if (statusCode != 6) {
             if (statusCode == 8502) {
-                // Duration 0 is a short toast.
-                Toast.makeText(activity, "to run this app location is required please turn on the location", 0).show();
+                Toast.makeText(activity, "to run this app location is required please turn on the location", Toast.LENGTH_SHORT).show();
                 return;
             }
             return;

@@ -53,7 +53,7 @@ public final class PermissionDialogClickListener implements View.OnClickListener
                 Intrinsics.checkNotNullParameter(home, "this$0");
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 // 0 is Toast.LENGTH_SHORT. Declining requests nothing; the dialog just closes.
-                Toast.makeText(home, "You won't be able to use our apps features without these permissions", 0).show();
+                Toast.makeText(home, "You won't be able to use our apps features without these permissions", Toast.LENGTH_SHORT).show();
                 dialog.dismiss();
                 return;
             case 2:

@@ -4,7 +4,9 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.webkit.WebView;
@@ -37,7 +39,7 @@ public final class PrivacyClickListener implements View.OnClickListener {
                 webView.setWebViewClient(new WebPageClient(activity,0));
                 builder.setView(webView);
                 SpannableString spannableString = new SpannableString("Close");
-                spannableString.setSpan(new ForegroundColorSpan(-16776961), 0, 5, 33);
+                spannableString.setSpan(new ForegroundColorSpan(Color.BLUE), 0, 5, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 builder.setNegativeButton(spannableString, new DialogDismissListener(1));
                 builder.show();
                 return;

@@ -34,7 +34,7 @@ public final class SplashConfigListener implements OnCompleteListener {
             MapIcons.loaded = remoteConfig.getBoolean("new_splash_logo");
             MapIcons.visible = remoteConfig.getBoolean("exit_native_ad_gp_rstech");
             MapIcons.enabled = remoteConfig.getBoolean("home_native_ad_gp_rstech");
-            SharedPreferences.Editor edit1 = context.getSharedPreferences("prefs", 0).edit();
+            SharedPreferences.Editor edit1 = context.getSharedPreferences("prefs", Context.MODE_PRIVATE).edit();
             edit1.putBoolean("new_splash_logo", MapIcons.loaded).apply();
             return;
         }

@@ -25,7 +25,7 @@ public final class CameraPreview extends SurfaceView implements SurfaceHolder.Ca
         this.surfaceHolder.addCallback(this);
         // 3 is SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS, which camera preview needed before API 11.
         // Later versions ignore it.
-        this.surfaceHolder.setType(3);
+        this.surfaceHolder.setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS);
     }
 
     public CameraPreview(Context context, Camera camera, Object marker) {
@@ -34,7 +34,7 @@ public final class CameraPreview extends SurfaceView implements SurfaceHolder.Ca
         this.camera = camera;
         this.surfaceHolder = getHolder();
         this.surfaceHolder.addCallback(this);
-        this.surfaceHolder.setType(3);
+        this.surfaceHolder.setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS);
     }
 
     public CameraPreview(Context context, Camera camera) {
@@ -44,7 +44,7 @@ public final class CameraPreview extends SurfaceView implements SurfaceHolder.Ca
         this.camera = camera;
         this.surfaceHolder = getHolder();
         this.surfaceHolder.addCallback(this);
-        this.surfaceHolder.setType(3);
+        this.surfaceHolder.setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS);
     }
 
     @Override

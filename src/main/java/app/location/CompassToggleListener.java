@@ -24,24 +24,24 @@ public final class CompassToggleListener implements View.OnClickListener {
                 // hidden. Showing it makes primary INVISIBLE, keeping its space. Otherwise
                 // secondary becomes GONE and primary is shown.
                 if (compHomeS.binding.secondaryLayout.getVisibility() > 0) {
-                    compHomeS.binding.secondaryLayout.setVisibility(0);
-                    compHomeS.binding.primaryLayout.setVisibility(4);
+                    compHomeS.binding.secondaryLayout.setVisibility(View.VISIBLE);
+                    compHomeS.binding.primaryLayout.setVisibility(View.INVISIBLE);
                     return;
                 } else {
-                    compHomeS.binding.secondaryLayout.setVisibility(8);
-                    compHomeS.binding.primaryLayout.setVisibility(0);
+                    compHomeS.binding.secondaryLayout.setVisibility(View.GONE);
+                    compHomeS.binding.primaryLayout.setVisibility(View.VISIBLE);
                     return;
                 }
             // Mode 1 and every other mode only return to the primary layout.
             case 1:
                 CompHomeS compHomeS2 = this.activity;
-                compHomeS2.binding.secondaryLayout.setVisibility(8);
-                compHomeS2.binding.primaryLayout.setVisibility(0);
+                compHomeS2.binding.secondaryLayout.setVisibility(View.GONE);
+                compHomeS2.binding.primaryLayout.setVisibility(View.VISIBLE);
                 return;
             default:
                 CompHomeS compHomeS3 = this.activity;
-                compHomeS3.binding.secondaryLayout.setVisibility(8);
-                compHomeS3.binding.primaryLayout.setVisibility(0);
+                compHomeS3.binding.secondaryLayout.setVisibility(View.GONE);
+                compHomeS3.binding.primaryLayout.setVisibility(View.VISIBLE);
                 return;
         }
     }
