@@ -93,10 +93,10 @@ public final class AppHelper {
      * Runs DirectionsFetch on the background dispatcher; results, or the failure, reach
      * routeResultHandler. Only origin and key are null-checked.
      */
-    public static void fetchRoute(LatLng latLng, LatLng latLng2, String str, RouteResultHandler routeResultHandler) {
-        Intrinsics.checkNotNullParameter(latLng, "origin");
-        Intrinsics.checkNotNullParameter(str, "key");
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DirectionsFetch(routeResultHandler, latLng, latLng2, str, null));
+    public static void fetchRoute(LatLng origin, LatLng destination, String key, RouteResultHandler routeResultHandler) {
+        Intrinsics.checkNotNullParameter(origin, "origin");
+        Intrinsics.checkNotNullParameter(key, "key");
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DirectionsFetch(routeResultHandler, origin, destination, key, null));
     }
 
     /**

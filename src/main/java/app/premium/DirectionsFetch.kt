@@ -14,7 +14,7 @@ class DirectionsFetch(
     private val callback: (Any?) -> Any?,
     private val origin: LatLng,
     private val destination: LatLng,
-    private val mode: String,
+    private val key: String,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?
 ) : suspend (CoroutineScope) -> Unit {
 
@@ -24,7 +24,7 @@ class DirectionsFetch(
         val result = TomTomApi.getDirections(
             origin, destination,
             "text", "en-US", "traffic", "effectiveSettings",
-            "eco", "car", true, false, mode
+            "eco", "car", true, false, key
         )
         // The result is passed on even when null, so the callback must handle a missing response.
         callback(result)

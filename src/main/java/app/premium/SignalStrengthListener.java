@@ -11,7 +11,7 @@ import com.priradex.gpsroutefind.tracklocation.nearplaces.gpsTools.SensorsActivi
  */
 public final class SignalStrengthListener extends PhoneStateListener {
 
-    public PremiumStateListener activity;
+    public SensorsHost activity;
 
     @Override
     public final void onSignalStrengthsChanged(SignalStrength signalStrength) {

@@ -32,14 +32,14 @@ import app.listeners.LocationSpeedCallback;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 
-import app.premium.PremiumStateListener;
+import app.premium.SensorsHost;
 import app.premium.SignalStrengthListener;
 
 /**
  * Shows live readings from eight device sensors, plus location, Wi-Fi RSSI and cell signal
  * strength. The activity itself is the listener for every sensor it registers.
  */
-public class SensorsActivity extends BaseActivity implements SensorEventListener, PremiumStateListener {
+public class SensorsActivity extends BaseActivity implements SensorEventListener, SensorsHost {
 
     public TextView magnetismText, pressureText, proximityText, lightText, gravityText, accelerationText;
     public TextView gyroText, locationText, rotationText, wifiStrengthText, networkSignalText;

@@ -33,7 +33,7 @@ import directions.PointConverter;
 import app.location.MapReadyCallback;
 import app.nearplaces.model.CategorySearch;
 import app.nearplaces.model.Results;
-import app.premium.LocationFetch;
+import app.premium.PlaceSearchFetch;
 import app.premium.MapIcons;
 import app.premium.PlaceAdapter;
 import app.premium.PlaceResults;
@@ -103,7 +103,7 @@ public class PlacesActivity extends BaseActivity {
         binding.title.setText(query);
         binding.subtitle.setVisibility(View.VISIBLE);
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                new LocationFetch(query, getString(R.string.tom_tom_routing_key), new LatLng(lat, lng), new PlaceDetailsSheet(this, 0)));
+                new PlaceSearchFetch(query, getString(R.string.tom_tom_routing_key), new LatLng(lat, lng), new PlaceDetailsSheet(this, 0)));
     }
 
     /** Shows a search result on the UI thread (ShowResultRunnable kind 12). */

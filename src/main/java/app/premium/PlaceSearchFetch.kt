@@ -7,9 +7,9 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Coroutine job that searches TomTom for places and delivers a non-null result via callback.
  */
-class LocationFetch(
+class PlaceSearchFetch(
     private val query: String,
-    private val locale: String,
+    private val key: String,
     private val location: LatLng,
     private val callback: (Any?) -> Any?
 ) : suspend (CoroutineScope) -> Unit {
@@ -17,7 +17,7 @@ class LocationFetch(
     override suspend fun invoke(scope: CoroutineScope) = fetch()
 
     suspend fun fetch() {
-        val result = TomTomApi.searchPlaces(query, locale, location)
+        val result = TomTomApi.searchPlaces(query, key, location)
         // A null search result is dropped, so the callback never runs when nothing comes back.
         if (result != null) {
             callback(result)

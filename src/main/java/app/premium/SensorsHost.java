@@ -3,5 +3,5 @@ package app.premium;
 /**
  * Marker type of the sensor dashboard, the screen SignalStrengthListener reports to.
  */
-public interface PremiumStateListener {
+public interface SensorsHost {
 }
