@@ -32,7 +32,7 @@ import app.nearplaces.model.Results
 import app.premium.AppHelper
 import app.premium.GeocodeResultListener
 import app.premium.PlaceResults
-import app.premium.PlaceViewHolder2
+import app.premium.PlaceItemViewHolder
 import nearplaces.ui.PreNavigationListHandler
 
 // Click listener shared by several screens; type selects the action.
@@ -126,7 +126,7 @@ internal class ClickHandler(
             }
             // The row's layoutPosition must lie within PlaceResults.places, or indexing throws.
             4 -> (item as (Results) -> Unit)(
-                PlaceResults.places[(owner as PlaceViewHolder2).layoutPosition])
+                PlaceResults.places[(owner as PlaceItemViewHolder).layoutPosition])
             // Same toggle as type 0, but it updates an image and the home screen status text.
             5 -> {
                 val activityImage = item as ImageView

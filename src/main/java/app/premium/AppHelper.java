@@ -196,7 +196,7 @@ public final class AppHelper {
                             MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.sub_title_tv);
                             if (materialTextView2 != null) {
                                 ConstraintLayout layout = (ConstraintLayout) inflate;
-                                // ConsentCheckListener reads the check box through this binding,
+                                // NeverShowCheckListener reads the check box through this binding,
                                 // so the binding must wrap the same views that were found above.
                                 CheckBoxLayoutBinding checkBoxLayoutBinding = new CheckBoxLayoutBinding(layout, extendedFloatingActionButton, materialCheckBox, materialButton, materialTextView, materialButton2, materialTextView2, 0);
                                 bottomSheetDialog.setContentView(layout);
@@ -209,7 +209,7 @@ public final class AppHelper {
                                 materialCheckBox.setVisibility(0);
                                 materialButton2.setOnClickListener(new DialogClickListener(noArgAction, 5));
                                 materialButton.setOnClickListener(new DialogClickListener(noArgAction2, 6));
-                                materialCheckBox.setOnCheckedChangeListener(new ConsentCheckListener(checkBoxLayoutBinding, noArgAction2));
+                                materialCheckBox.setOnCheckedChangeListener(new NeverShowCheckListener(checkBoxLayoutBinding, noArgAction2));
                                 return bottomSheetDialog;
                             }
                         }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Row holder for place results. Its context and binding are set by PlaceAdapter after
+ * Row holder for place results. Its context and binding are set by PlacePagerAdapter after
  * construction.
  */
 public final class PlaceViewHolder extends RecyclerView.ViewHolder {

@@ -82,7 +82,7 @@ public final class PlacesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 Function1 onItemClicked = (Function1) source;
                 Intrinsics.checkNotNullParameter(onItemClicked, "onItemClicked");
 
-                PlaceViewHolder2 placeViewHolder = new PlaceViewHolder2(inflate);
+                PlaceItemViewHolder placeViewHolder = new PlaceItemViewHolder(inflate);
                 // Clicks on the whole row go through ClickHandler with this holder and the
                 // callback.
                 inflate.setOnClickListener(new ClickHandler(4, placeViewHolder, onItemClicked));
@@ -106,7 +106,7 @@ public final class PlacesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         Object source = this.source;
         switch (kind) {
             case 0: {
-                PlaceViewHolder2 holder = (PlaceViewHolder2) viewHolder;
+                PlaceItemViewHolder holder = (PlaceItemViewHolder) viewHolder;
                 Intrinsics.checkNotNullParameter(holder, "holder");
                 Results place = PlaceResults.places.get(position);
                 Intrinsics.checkNotNullExpressionValue(place, "get(...)");

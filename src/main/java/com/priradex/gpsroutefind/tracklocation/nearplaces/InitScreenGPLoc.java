@@ -17,7 +17,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import app.base.BaseActivity;
 import app.compat.PermissionCallbacks;
 import app.premium.MapIcons;
-import app.premium.PremiumEventForwarder;
+import app.premium.ConsentResultForwarder;
 
 /**
  * Splash: asks for ad consent, initialises ads (AdInitListener 1), shows an interstitial
@@ -58,7 +58,7 @@ public class InitScreenGPLoc extends BaseActivity {
         consentManager = new ConsentManager(UserMessagingPlatform.getConsentInformation(this));
         final PermissionCallbacks consentDone = new PermissionCallbacks(this, 26);
         consentManager.consentInformation.requestConsentInfoUpdate(this, new ConsentRequestParameters.Builder().build(),
-                () -> UserMessagingPlatform.loadAndShowConsentFormIfRequired(this, new PremiumEventForwarder(consentDone)),
+                () -> UserMessagingPlatform.loadAndShowConsentFormIfRequired(this, new ConsentResultForwarder(consentDone)),
                 new PermissionCallbacks(consentDone, 26));
         // Consent given in an earlier session lets ads start at once.
         if (consentManager.consentInformation.canRequestAds()) {

@@ -35,7 +35,7 @@ import app.nearplaces.model.CategorySearch;
 import app.nearplaces.model.Results;
 import app.premium.PlaceSearchFetch;
 import app.premium.MapIcons;
-import app.premium.PlaceAdapter;
+import app.premium.PlacePagerAdapter;
 import app.premium.PlaceResults;
 import app.weather.binding.PlacesBinding;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -48,7 +48,7 @@ import nearplaces.ui.PlaceDetailsSheet;
 /**
  * Places on the map: a category (extra "type", icon "icon", near "lat"/"lng") or a typed query is
  * searched with TomTom near the fix; the results become markers and swipeable cards
- * (PlaceAdapter), and the list button opens them as a list (PlaceListActivity).
+ * (PlacePagerAdapter), and the list button opens them as a list (PlaceListActivity).
  */
 public class PlacesActivity extends BaseActivity {
     public static int defaultMode;
@@ -57,7 +57,7 @@ public class PlacesActivity extends BaseActivity {
     public FusedLocationProviderClient fusedLocationClient;
     public Location currentLocation;
     public PlacesBinding binding;
-    public PlaceAdapter placeAdapter;
+    public PlacePagerAdapter placeAdapter;
     public int iconRes;
     public final List<Marker> markers = new ArrayList<>();
 
@@ -78,7 +78,7 @@ public class PlacesActivity extends BaseActivity {
         // The category icon is kept for the markers, cards, list rows and the details sheet.
         new PlaceDetailsSheet(this, 1).invoke(iconRes);
         binding.title.setText(type);
-        placeAdapter = new PlaceAdapter();
+        placeAdapter = new PlacePagerAdapter();
         ((ViewPager2) binding.pager).setAdapter(placeAdapter);
         ((SearchView) binding.extraView).setOnQueryTextListener(new DispatchAdapter(this, 29));
         binding.contentContainer.setOnClickListener(v -> startActivity(new Intent(this, PlaceListActivity.class).putExtra("type", binding.title.getText().toString())));

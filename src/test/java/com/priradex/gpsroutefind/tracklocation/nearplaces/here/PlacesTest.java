@@ -196,7 +196,7 @@ public class PlacesTest {
         rows.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertEquals("1.5 km", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.place_distance)).getText().toString());
 
-        app.premium.PlaceAdapter cards = new app.premium.PlaceAdapter();
+        app.premium.PlacePagerAdapter cards = new app.premium.PlacePagerAdapter();
         android.widget.FrameLayout parent = new android.widget.FrameLayout(list);
         RecyclerView.ViewHolder first = cards.onCreateViewHolder(parent, 0);
         RecyclerView.ViewHolder second = cards.onCreateViewHolder(parent, 0);

@@ -33,7 +33,7 @@ import java.util.Locale;
  * Rows come from the static PlaceResults.places list, read both for the count and for binding.
  * Changes to that list must be followed by a notify on this adapter.
  */
-public final class PlaceAdapter extends RecyclerView.Adapter {
+public final class PlacePagerAdapter extends RecyclerView.Adapter {
 
     /**
      * Set by every onCreateViewHolder call and, in onBindViewHolder, to the bound row's own
@@ -102,9 +102,9 @@ public final class PlaceAdapter extends RecyclerView.Adapter {
             textView4.setText(format2);
         }
         ((ImageView) getBinding().icon).setImageDrawable(MapIcons.icon);
-        ((MaterialButton) getBinding().action).setOnClickListener(new AddressActionListener(results, placeViewHolder, 0));
-        ((MaterialButton) getBinding().pager).setOnClickListener(new AddressActionListener(results, placeViewHolder, 1));
-        ((LinearLayout) getBinding().contentContainer).setOnClickListener(new AddressActionListener(results, placeViewHolder, 2));
+        ((MaterialButton) getBinding().action).setOnClickListener(new PlaceCardClickListener(results, placeViewHolder, 0));
+        ((MaterialButton) getBinding().pager).setOnClickListener(new PlaceCardClickListener(results, placeViewHolder, 1));
+        ((LinearLayout) getBinding().contentContainer).setOnClickListener(new PlaceCardClickListener(results, placeViewHolder, 2));
     }
 
     @Override

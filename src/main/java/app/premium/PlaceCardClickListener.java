@@ -15,15 +15,15 @@ import com.priradex.gpsroutefind.tracklocation.nearplaces.here.PlacesNavigationA
 import app.nearplaces.model.Results;
 
 /**
- * Buttons of a place card (PlaceAdapter): 0 copies "name\naddress", 1 shares it, 2 opens the
+ * Buttons of a place card (PlacePagerAdapter): 0 copies "name\naddress", 1 shares it, 2 opens the
  * route to the place (PlacesNavigationActivity with extras "lat"/"lng").
  */
-public final class AddressActionListener implements View.OnClickListener {
+public final class PlaceCardClickListener implements View.OnClickListener {
     public final Results place;
     public final PlaceViewHolder holder;
     public final int action;
 
-    public AddressActionListener(Results place, PlaceViewHolder holder, int action) {
+    public PlaceCardClickListener(Results place, PlaceViewHolder holder, int action) {
         this.place = place;
         this.holder = holder;
         this.action = action;

@@ -9,11 +9,11 @@ import kotlin.jvm.functions.Function0;
 /**
  * Runs the callback each time the check box becomes checked; unchecking does nothing.
  */
-public final class ConsentCheckListener implements CompoundButton.OnCheckedChangeListener {
+public final class NeverShowCheckListener implements CompoundButton.OnCheckedChangeListener {
     public final CheckBoxLayoutBinding binding;
     public final Function0 callback;
 
-    public ConsentCheckListener(CheckBoxLayoutBinding checkBoxLayoutBinding, Function0 noArgAction) {
+    public NeverShowCheckListener(CheckBoxLayoutBinding checkBoxLayoutBinding, Function0 noArgAction) {
         this.binding = checkBoxLayoutBinding;
         this.callback = noArgAction;
     }

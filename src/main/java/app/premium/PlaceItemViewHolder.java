@@ -7,10 +7,10 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Keeps only the row view; PlacesAdapter looks up the child views at bind time.
  */
-public final class PlaceViewHolder2 extends RecyclerView.ViewHolder {
+public final class PlaceItemViewHolder extends RecyclerView.ViewHolder {
     public static final int DEFAULT = 0;
 
-    public PlaceViewHolder2(View view) {
+    public PlaceItemViewHolder(View view) {
         super(view);
     }
 }

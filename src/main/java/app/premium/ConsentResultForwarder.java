@@ -8,11 +8,11 @@ import app.compat.PermissionCallbacks;
 /**
  * Passes each consent form result, error included, to the delegate unchanged.
  */
-public final class PremiumEventForwarder implements ConsentForm.OnConsentFormDismissedListener {
+public final class ConsentResultForwarder implements ConsentForm.OnConsentFormDismissedListener {
 
     public final PermissionCallbacks delegate;
 
-    public PremiumEventForwarder(PermissionCallbacks delegate) {
+    public ConsentResultForwarder(PermissionCallbacks delegate) {
         this.delegate = delegate;
     }
 
