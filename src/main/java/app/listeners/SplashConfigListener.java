@@ -31,11 +31,11 @@ public final class SplashConfigListener implements OnCompleteListener {
         // new_splash_logo is saved to the private (mode 0) "prefs" file, written asynchronously by
         // apply().
         if (task.isSuccessful()) {
-            MapIcons.loaded = remoteConfig.getBoolean("new_splash_logo");
-            MapIcons.visible = remoteConfig.getBoolean("exit_native_ad_gp_rstech");
+            MapIcons.newSplashLogo = remoteConfig.getBoolean("new_splash_logo");
+            MapIcons.exitNativeAd = remoteConfig.getBoolean("exit_native_ad_gp_rstech");
             MapIcons.enabled = remoteConfig.getBoolean("home_native_ad_gp_rstech");
             SharedPreferences.Editor edit1 = context.getSharedPreferences("prefs", Context.MODE_PRIVATE).edit();
-            edit1.putBoolean("new_splash_logo", MapIcons.loaded).apply();
+            edit1.putBoolean("new_splash_logo", MapIcons.newSplashLogo).apply();
             return;
         }
         // On failure the MapIcons values stay as they were and the error is only printed.

@@ -4,8 +4,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class Currencies {
     public int drawable;
-    public String cityName;
-    public String cityCode;
+    public String name;
+    public String code;
 
     @Override
     public boolean equals(Object other) {
@@ -21,22 +21,22 @@ public final class Currencies {
         if (drawable != currencies.drawable) {
             return false;
         }
-        if (!Intrinsics.areEqual(cityName, currencies.cityName)) {
+        if (!Intrinsics.areEqual(name, currencies.name)) {
             return false;
         }
-        return Intrinsics.areEqual(cityCode, currencies.cityCode);
+        return Intrinsics.areEqual(code, currencies.code);
     }
 
     @Override
     public int hashCode() {
-        // Needs non-null cityName and cityCode; a null in either throws NullPointerException here.
-        return ((drawable * 31 + cityName.hashCode()) * 31 + cityCode.hashCode());
+        // Needs non-null name and code; a null in either throws NullPointerException here.
+        return ((drawable * 31 + name.hashCode()) * 31 + code.hashCode());
     }
 
 
     @Override
     public String toString() {
-        return new StringBuilder("Currencies(drawable=").append(drawable).append(", cityName=").append(cityName)
-                .append(", cityCode=").append(cityCode).append(")").toString();
+        return new StringBuilder("Currencies(drawable=").append(drawable).append(", name=").append(name)
+                .append(", code=").append(code).append(")").toString();
     }
 }

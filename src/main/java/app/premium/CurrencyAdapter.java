@@ -75,23 +75,23 @@ public final class CurrencyAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        // Case 0 casts to CurrencyViewHolder and other values cast to ContextViewHolder, matching
-        // onCreateViewHolder. A mismatch fails with ClassCastException.
+        // Case 0 casts to ToCurrencyViewHolder and other values cast to FromCurrencyViewHolder,
+        // matching onCreateViewHolder. A mismatch fails with ClassCastException.
         switch (viewType) {
             case 0:
 
-                CurrencyViewHolder currencyViewHolder = (CurrencyViewHolder) viewHolder;
+                ToCurrencyViewHolder currencyViewHolder = (ToCurrencyViewHolder) viewHolder;
                 Intrinsics.checkNotNullParameter(currencyViewHolder, "holder");
                 this.binding = (CurrencyItemBinding) currencyViewHolder.itemView.getTag();
                 String s = "in rv";
                 String t1 = "came1";
                 int i = Log.e(s, t1);
                 CurrencyItemBinding binding = getBinding1();
-                binding.tvCurencyItem.setText(((Currencies) items.get(position)).cityCode + "-" + ((Currencies) items.get(position)).cityName);
+                binding.tvCurencyItem.setText(((Currencies) items.get(position)).code + "-" + ((Currencies) items.get(position)).name);
 
-                // The tick shows only on the row whose drawable equals PlaceTypes.indIcon, which
+                // The tick shows only on the row whose drawable equals PlaceTypes.toFlag, which
                 // type-0 clicks update.
-                if (PlaceTypes.indIcon == ((Currencies) items.get(position)).drawable) {
+                if (PlaceTypes.toFlag == ((Currencies) items.get(position)).drawable) {
                     getBinding1().selectedImg.setVisibility(View.VISIBLE);
                 } else {
                     getBinding1().selectedImg.setVisibility(View.GONE);
@@ -109,14 +109,14 @@ public final class CurrencyAdapter extends RecyclerView.Adapter {
                 break;
             default:
 
-                ContextViewHolder contextViewHolder = (ContextViewHolder) viewHolder;
+                FromCurrencyViewHolder contextViewHolder = (FromCurrencyViewHolder) viewHolder;
                 Intrinsics.checkNotNullParameter(contextViewHolder, "holder");
                 this.binding = (CurrencyItemBinding) contextViewHolder.itemView.getTag();
                 CurrencyItemBinding binding4 = getBinding2();
-                binding4.tvCurencyItem.setText(((Currencies) items.get(position)).cityCode + "-" + ((Currencies) items.get(position)).cityName);
-                // Same rule as above, compared against PlaceTypes.usdIcon, which type-1 clicks
+                binding4.tvCurencyItem.setText(((Currencies) items.get(position)).code + "-" + ((Currencies) items.get(position)).name);
+                // Same rule as above, compared against PlaceTypes.fromFlag, which type-1 clicks
                 // update.
-                if (PlaceTypes.usdIcon == ((Currencies) items.get(position)).drawable) {
+                if (PlaceTypes.fromFlag == ((Currencies) items.get(position)).drawable) {
                     getBinding2().selectedImg.setVisibility(View.VISIBLE);
                 } else {
                     getBinding2().selectedImg.setVisibility(View.GONE);
@@ -155,7 +155,7 @@ public final class CurrencyAdapter extends RecyclerView.Adapter {
                             if (materialTextView != null) {
                                 binding = new CurrencyItemBinding((ConstraintLayout) inflate, imageView, linearLayout, imageView2, materialTextView, 0);
                                 inflate.setTag(binding);
-                                CurrencyViewHolder currencyViewHolder = new CurrencyViewHolder(getBinding1().root);
+                                ToCurrencyViewHolder currencyViewHolder = new ToCurrencyViewHolder(getBinding1().root);
                                 Context context = viewGroup.getContext();
                                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                                 currencyViewHolder.context = context;
@@ -184,7 +184,7 @@ public final class CurrencyAdapter extends RecyclerView.Adapter {
                             if (materialTextView2 != null) {
                                 binding = new CurrencyItemBinding((ConstraintLayout) inflate2, imageView3, linearLayout2, imageView4, materialTextView2, 1);
                                 inflate2.setTag(binding);
-                                ContextViewHolder contextViewHolder = new ContextViewHolder(getBinding2().root);
+                                FromCurrencyViewHolder contextViewHolder = new FromCurrencyViewHolder(getBinding2().root);
                                 Context context2 = viewGroup.getContext();
                                 Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
                                 contextViewHolder.context = context2;

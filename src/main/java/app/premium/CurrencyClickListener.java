@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * One listener class serves both currency lists. Type 0 stores the choice in PlaceTypes.indIcon,
- * and any other value stores it in PlaceTypes.usdIcon.
+ * One listener class serves both currency lists. Type 0 stores the choice in PlaceTypes.toFlag,
+ * and any other value stores it in PlaceTypes.fromFlag.
  */
 public final class CurrencyClickListener implements View.OnClickListener {
 
@@ -37,15 +37,15 @@ public final class CurrencyClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(currencyAdapter, "this$0");
                 // The selection is stored before notifyDataSetChanged. That call rebinds every
                 // row, and each row shows its tick by comparing against this field.
-                PlaceTypes.indIcon = ((Currencies) currencyAdapter.items.get(position)).drawable;
-                currencyAdapter.listener.invoke(((Currencies) currencyAdapter.items.get(position)).cityCode);
+                PlaceTypes.toFlag = ((Currencies) currencyAdapter.items.get(position)).drawable;
+                currencyAdapter.listener.invoke(((Currencies) currencyAdapter.items.get(position)).code);
                 currencyAdapter.notifyDataSetChanged();
                 break;
             default:
                 CurrencyAdapter currencyAdapter2 = (CurrencyAdapter) adapter;
                 Intrinsics.checkNotNullParameter(currencyAdapter2, "this$0");
-                PlaceTypes.usdIcon = ((Currencies) currencyAdapter2.items.get(position)).drawable;
-                currencyAdapter2.listener.invoke(((Currencies) currencyAdapter2.items.get(position)).cityCode);
+                PlaceTypes.fromFlag = ((Currencies) currencyAdapter2.items.get(position)).drawable;
+                currencyAdapter2.listener.invoke(((Currencies) currencyAdapter2.items.get(position)).code);
                 currencyAdapter2.notifyDataSetChanged();
                 break;
         }

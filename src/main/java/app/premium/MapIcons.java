@@ -94,8 +94,8 @@ public abstract class MapIcons {
         throw (T) thrown;
     }
 
-    public static boolean loaded = true;
-    public static boolean visible = true;
+    public static boolean newSplashLogo = true;
+    public static boolean exitNativeAd = true;
     public static boolean enabled = true;
 
 }

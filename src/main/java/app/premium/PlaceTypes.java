@@ -198,12 +198,12 @@ public abstract class PlaceTypes {
             new PlaceType("Florist", R.drawable.icon_florist_nbp)
     );
 
-    public static int usdIcon = R.drawable.usd;
-    public static int indIcon = R.drawable.ind;
+    public static int fromFlag = R.drawable.usd;
+    public static int toFlag = R.drawable.ind;
 
     /**
      * Shared static ArrayList with no synchronisation; every caller in the process sees and
      * mutates the same instance.
      */
-    public static final ArrayList<Object> history = new ArrayList<>();
+    public static final ArrayList<Object> currencies = new ArrayList<>();
 }

@@ -14,7 +14,7 @@ import app.weather.binding.CurrencyPickerBinding;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
- * Filters PlaceTypes.history on each keystroke and rebinds the list. Mode 0 picks for the source
+ * Filters PlaceTypes.currencies on each keystroke and rebinds the list. Mode 0 picks for the source
  * side and other modes pick for the target side.
  */
 public final class CurrencySearchWatcher implements TextWatcher {
@@ -37,12 +37,12 @@ public final class CurrencySearchWatcher implements TextWatcher {
                 // throwing.
                 String newText = s + "";
                 ArrayList<Currencies> selectedHistory = new ArrayList<>();
-                for (int i = 0; i < PlaceTypes.history.size(); i++) {
+                for (int i = 0; i < PlaceTypes.currencies.size(); i++) {
                     // This is a case-insensitive substring test against "code-name", so an empty
                     // query keeps every entry.
-                    if ((((Currencies) PlaceTypes.history.get(i)).cityCode + "-" + ((Currencies) PlaceTypes.history.get(i)).cityName).toLowerCase().contains(newText.toLowerCase())) {
+                    if ((((Currencies) PlaceTypes.currencies.get(i)).code + "-" + ((Currencies) PlaceTypes.currencies.get(i)).name).toLowerCase().contains(newText.toLowerCase())) {
                         // History elements must be Currencies, or the cast throws.
-                        selectedHistory.add((Currencies) PlaceTypes.history.get(i));
+                        selectedHistory.add((Currencies) PlaceTypes.currencies.get(i));
                     }
                 }
                 ((CurrencyPickerBinding)views).recyclerView.setAdapter(new CurrencyAdapter(
@@ -56,10 +56,10 @@ public final class CurrencySearchWatcher implements TextWatcher {
                 String searchText = s + "";
                 ArrayList<Currencies> filteredItems = new ArrayList<>();
 
-                for (int i = 0; i < PlaceTypes.history.size(); i++) {
-                    String name = ((Currencies) PlaceTypes.history.get(i)).cityCode + "-" + ((Currencies) PlaceTypes.history.get(i)).cityName;
+                for (int i = 0; i < PlaceTypes.currencies.size(); i++) {
+                    String name = ((Currencies) PlaceTypes.currencies.get(i)).code + "-" + ((Currencies) PlaceTypes.currencies.get(i)).name;
                     if (name.toLowerCase().contains(searchText.toLowerCase())) {
-                        filteredItems.add((Currencies) PlaceTypes.history.get(i));
+                        filteredItems.add((Currencies) PlaceTypes.currencies.get(i));
                     }
                 }
 

@@ -50,7 +50,7 @@ public class InitScreenGPLoc extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
         // new_splash_logo (Remote Config) picks the logo.
-        ((ImageView) findViewById(R.id.splash_logo)).setImageResource(MapIcons.loaded ? R.drawable.splash_logo_new : R.drawable.splash_logo);
+        ((ImageView) findViewById(R.id.splash_logo)).setImageResource(MapIcons.newSplashLogo ? R.drawable.splash_logo_new : R.drawable.splash_logo);
         if (PremiumHelperKt.getPremiumHelper().isPremium()) {
             new Handler(Looper.getMainLooper()).postDelayed(this::openNextScreen, 1000);
             return;

@@ -87,16 +87,16 @@ public class CurrencyConverterActivity extends BaseActivity {
         convertRunnable = new ConvertRunnable(this, (TextView) binding.resultLabel, amountInput);
 
         // The picker lists show every currency; the sheets filter it as the user types.
-        PlaceTypes.history.clear();
+        PlaceTypes.currencies.clear();
         for (int i = 0; i < currencyCodes.length; i++) {
             Currencies currency = new Currencies();
-            currency.cityCode = currencyCodes[i];
-            currency.cityName = currencyNames[i];
+            currency.code = currencyCodes[i];
+            currency.name = currencyNames[i];
             currency.drawable = currencyFlags[i];
-            PlaceTypes.history.add(currency);
+            PlaceTypes.currencies.add(currency);
         }
-        PlaceTypes.usdIcon = currencyFlags[fromIndex];
-        PlaceTypes.indIcon = currencyFlags[toIndex];
+        PlaceTypes.fromFlag = currencyFlags[fromIndex];
+        PlaceTypes.toFlag = currencyFlags[toIndex];
         showCurrency(fromIndex, binding.fromCodeText, binding.fromNameText, binding.fromFlagImage, binding.fromFlagIcon);
         showCurrency(toIndex, binding.toCodeText, binding.toNameText, binding.toFlagImage, binding.toFlagIcon);
 
@@ -123,7 +123,7 @@ public class CurrencyConverterActivity extends BaseActivity {
         CurrencyPickerBinding views = new CurrencyPickerBinding((ConstraintLayout) sheet,
                 sheet.findViewById(R.id.autoComplete), sheet.findViewById(R.id.recyclerView), side);
         views.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        views.recyclerView.setAdapter(new CurrencyAdapter(PlaceTypes.history, new CurrencySelectCallback(this, dialog, side), side == 0 ? 1 : 0));
+        views.recyclerView.setAdapter(new CurrencyAdapter(PlaceTypes.currencies, new CurrencySelectCallback(this, dialog, side), side == 0 ? 1 : 0));
         views.autoComplete.addTextChangedListener(new CurrencySearchWatcher(this, views, dialog, side));
         dialog.setContentView(sheet);
         return dialog;

@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Plain view holder. context stays null until a caller assigns it.
  */
-public final class ContextViewHolder extends RecyclerView.ViewHolder {
+public final class FromCurrencyViewHolder extends RecyclerView.ViewHolder {
     public Context context;
 
-    public ContextViewHolder(View view) {
+    public FromCurrencyViewHolder(View view) {
         super(view);
     }
 }

@@ -8,11 +8,11 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holder for type-0 currency rows. CurrencyAdapter sets its context after construction.
  */
-public final class CurrencyViewHolder extends RecyclerView.ViewHolder {
+public final class ToCurrencyViewHolder extends RecyclerView.ViewHolder {
 
     public Context context;
 
-    public CurrencyViewHolder(View view) {
+    public ToCurrencyViewHolder(View view) {
         super(view);
     }
 }
