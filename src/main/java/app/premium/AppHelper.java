@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.res.ColorStateList;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.util.Log;
 import android.view.View;
@@ -158,7 +159,7 @@ public final class AppHelper {
         inflate.fab.setIcon(ResourcesCompat.getDrawable(activity.getResources(), R.drawable.ic_baseline_close_24, activity.getTheme()));
         inflate.subtitleText.setText(str2);
         View negativeButton = inflate.negativeButton;
-        negativeButton.setVisibility(8);
+        negativeButton.setVisibility(View.GONE);
 
         inflate.positiveButton.setText("Ok");
 
@@ -204,9 +205,9 @@ public final class AppHelper {
                                 extendedFloatingActionButton.setBackgroundTintList(ColorStateList.valueOf(ResourcesCompat.getColor(activity.getResources(), R.color.dialogInfoBackgroundColor, activity.getTheme())));
                                 extendedFloatingActionButton.setIcon(ResourcesCompat.getDrawable(activity.getResources(), R.drawable.ic_dialog_info, activity.getTheme()));
                                 materialTextView2.setText(str2);
-                                materialButton.setVisibility(0);
-                                materialTextView.setVisibility(0);
-                                materialCheckBox.setVisibility(0);
+                                materialButton.setVisibility(View.VISIBLE);
+                                materialTextView.setVisibility(View.VISIBLE);
+                                materialCheckBox.setVisibility(View.VISIBLE);
                                 materialButton2.setOnClickListener(new DialogClickListener(noArgAction, 5));
                                 materialButton.setOnClickListener(new DialogClickListener(noArgAction2, 6));
                                 materialCheckBox.setOnCheckedChangeListener(new NeverShowCheckListener(checkBoxLayoutBinding, noArgAction2));
@@ -231,7 +232,7 @@ public final class AppHelper {
         dialog.setContentView(inflate.root);
         Window window = dialog.getWindow();
         if (window != null) {
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         inflate.fab.setText(str);
         // dialogType must not be null. ERROR gets the error colour and close icon; INFO and
@@ -248,7 +249,7 @@ public final class AppHelper {
             inflate.fab.setIcon(ResourcesCompat.getDrawable(activity.getResources(), R.drawable.ic_dialog_info, activity.getTheme()));
         }
         inflate.subtitleText.setText(str2);
-        int i = !z ? 8 : 0;
+        int i = !z ? View.GONE : View.VISIBLE;
         View negativeButton = inflate.negativeButton;
         negativeButton.setVisibility(i);
 

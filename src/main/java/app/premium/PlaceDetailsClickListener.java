@@ -89,7 +89,7 @@ public final class PlaceDetailsClickListener implements View.OnClickListener {
                 } catch (Exception unused) {
                 }
                 // 0 is Toast.LENGTH_SHORT. The toast shows on both the success and failure paths.
-                Toast.makeText(context, str, 0).show();
+                Toast.makeText(context, str, Toast.LENGTH_SHORT).show();
                 return;
         }
     }

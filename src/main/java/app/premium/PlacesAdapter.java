@@ -64,7 +64,7 @@ public final class PlacesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // Reveals the history action view once a position beyond 1 has been bound (0 is
                 // View.VISIBLE).
                 if (historyFragment.lastBoundPosition > 1) {
-                    HistoryActivity.clearButton.setVisibility(0);
+                    HistoryActivity.clearButton.setVisibility(View.VISIBLE);
                 }
                 return historyFragment.cursor.getCount();
         }
