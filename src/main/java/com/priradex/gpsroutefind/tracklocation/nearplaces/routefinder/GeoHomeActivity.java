@@ -49,10 +49,9 @@ import app.routefinder.VideoEndListener;
 import util.Utils;
 
 /**
- * The route-finder home (it also stands for the older home GPSMain, whose handlers point here):
- * one entry per route-finder screen, the background tracker on/off (ClickHandler 5, which starts
- * or stops MyLocationService), the "track" hint with never-show, the exit dialog on back, and a
- * native ad for unpaid users.
+ * The route-finder home: one entry per route-finder screen, the background tracker on/off
+ * (ClickHandler 5, which starts or stops MyLocationService), the "track" hint with never-show, the
+ * exit dialog on back, and a native ad for unpaid users.
  */
 public class GeoHomeActivity extends BaseActivity {
     public static int defaultMode;
