@@ -46,7 +46,7 @@ public class HomeTest {
         shadowOf(locationManager()).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
     }
 
-    // J5: the permission prompt, a grant, a fix → average speed; a section entry; native ad; back → exit dialog → thank-you.
+    // The permission prompt, a grant, a fix → average speed; a section entry; native ad; back → exit dialog → thank-you.
     @Test
     public void grantFixSpeedSectionAdAndExit() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();

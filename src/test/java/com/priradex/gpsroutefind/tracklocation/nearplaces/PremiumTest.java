@@ -54,7 +54,7 @@ public class PremiumTest {
         ShadowLooper.idleMainLooper();
     }
 
-    // J38: with no Play Store billing offers nothing, so buying leaves the user unpaid.
+    // With no Play Store billing offers nothing, so buying leaves the user unpaid.
     @Test
     public void buyWithoutBillingStaysUnpaid() {
         AdFreeActivity activity = startBilling();
@@ -94,7 +94,7 @@ public class PremiumTest {
         assertFalse(premium());
     }
 
-    // J39: the force-update dialog shows only when the remote minimum is above 7.67; "No" leaves.
+    // The force-update dialog shows only when the remote minimum is above 7.67; "No" leaves.
     @Test
     public void forceUpdateOnlyAboveLocalVersion() {
         AdFreeActivity activity = Robolectric.buildActivity(AdFreeActivity.class).setup().get();

@@ -60,7 +60,7 @@ public class StartPathTest {
         }
     }
 
-    // J1: first launch shows the terms and Continue; Continue opens the splash; the next launch skips.
+    // First launch shows the terms and Continue; Continue opens the splash; the next launch skips.
     @Test
     public void privacyGateShownOnceThenSkipped() {
         StartActPrivacy first = Robolectric.buildActivity(StartActPrivacy.class).setup().get();
@@ -92,7 +92,7 @@ public class StartPathTest {
         assertNull(next(activity));
     }
 
-    // J2: the policy page loads the policy; OK closes it.
+    // The policy page loads the policy; OK closes it.
     @Test
     public void policyPageLoadsAndOkCloses() {
         org.robolectric.android.controller.ActivityController<WebPageAct> controller = Robolectric.buildActivity(WebPageAct.class).setup();
@@ -107,7 +107,7 @@ public class StartPathTest {
         assertNull(activity.webView);
     }
 
-    // J3: consent → ads → interstitial closes → intro on the first run, home afterwards.
+    // Consent → ads → interstitial closes → intro on the first run, home afterwards.
     @Test
     public void splashOpensIntroOnFirstRunThenHome() {
         InitScreenGPLoc splash = Robolectric.buildActivity(InitScreenGPLoc.class).setup().get();
@@ -153,7 +153,7 @@ public class StartPathTest {
         assertEquals(IntroActivity.class, next(splash));
     }
 
-    // J4: next, skip to the last page, continue into home; the intro is not shown again.
+    // Next, skip to the last page, continue into home; the intro is not shown again.
     @Test
     public void introPagesThenHome() {
         IntroActivity intro = Robolectric.buildActivity(IntroActivity.class).setup().get();
@@ -183,7 +183,7 @@ public class StartPathTest {
         assertEquals("Navigation & Directions", ((TextView) page.findViewById(R.id.title)).getText().toString());
     }
 
-    // J6: Allow asks for location and camera; the screen closes only when both are granted.
+    // Allow asks for location and camera; the screen closes only when both are granted.
     @Test
     public void permissionDetailsAsksAgainAndReturns() {
         PermDetailsActivity activity = Robolectric.buildActivity(PermDetailsActivity.class).setup().get();
@@ -203,7 +203,7 @@ public class StartPathTest {
         assertTrue(activity.isFinishing());
     }
 
-    // J7: the thank-you image shows after 1.3 s and the screen closes after 3 s.
+    // The thank-you image shows after 1.3 s and the screen closes after 3 s.
     @Test
     public void thankYouClosesAfterThreeSeconds() throws Exception {
         ThankYouActivity activity = Robolectric.buildActivity(ThankYouActivity.class).setup().get();
@@ -216,7 +216,7 @@ public class StartPathTest {
         assertTrue(activity.isFinishing());
     }
 
-    // J8: the prompt counts down and redirects; stop cancels.
+    // The prompt counts down and redirects; stop cancels.
     @Test
     public void promptCountsDownAndRedirects() {
         PromptActivity prompt = Robolectric.buildActivity(PromptActivity.class).setup().get();

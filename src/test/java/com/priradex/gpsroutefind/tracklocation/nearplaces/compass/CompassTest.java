@@ -103,7 +103,7 @@ public class CompassTest {
         }
     }
 
-    // J9: location panel, native ad, and each entry of the compass home.
+    // Location panel, native ad, and each entry of the compass home.
     @Test
     public void compassHomeShowsLocationAdAndOpensEachScreen() {
         hasCompass(true);
@@ -135,7 +135,7 @@ public class CompassTest {
         assertEquals(AdFreeActivity.class, nextStarted(home));
     }
 
-    // J9: online, the map button waits for the interstitial; its dismissal opens the map.
+    // Online, the map button waits for the interstitial; its dismissal opens the map.
     @Test
     public void mapButtonShowsInterstitialThenOpensMap() {
         hasCompass(true);
@@ -153,7 +153,7 @@ public class CompassTest {
         assertNull(home.interstitialAd);
     }
 
-    // J9: the night toggle stores the mode and offers the other one.
+    // The night toggle stores the mode and offers the other one.
     @Test
     public void nightToggleStoresModeAndSwapsLabel() {
         hasCompass(true);
@@ -168,7 +168,7 @@ public class CompassTest {
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
     }
 
-    // J10: the dial's heading and the field strength follow the sensors.
+    // The dial's heading and the field strength follow the sensors.
     @Test
     public void standardCompassShowsHeadingAndFieldStrength() {
         hasCompass(true);
@@ -215,7 +215,7 @@ public class CompassTest {
         assertNull(nextStarted(home));
     }
 
-    // J11: camera preview, overlay readings, torch toggle and banner.
+    // Camera preview, overlay readings, torch toggle and banner.
     @Test
     public void cameraCompassShowsPreviewOverlayTorchAndBanner() {
         hasCompass(true);
@@ -244,7 +244,7 @@ public class CompassTest {
         assertEquals(Camera.Parameters.FLASH_MODE_TORCH, camera.cameraParams.getFlashMode());
     }
 
-    // J12: latitude and longitude to two decimals, the locality when there is no sub-locality.
+    // Latitude and longitude to two decimals, the locality when there is no sub-locality.
     @Test
     public void telescopeShowsLatitudeLongitudeAndLocality() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA);
@@ -256,7 +256,7 @@ public class CompassTest {
         assertEquals("Testville", text(telescope, R.id.locality_telescope));
     }
 
-    // J13: satellite map at the last fix, then following new fixes.
+    // Satellite map at the last fix, then following new fixes.
     @Test
     public void compassMapCentresOnFixesInSatelliteMode() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);

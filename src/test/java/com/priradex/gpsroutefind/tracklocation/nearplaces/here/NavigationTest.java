@@ -77,7 +77,7 @@ public class NavigationTest {
         return ((TextView) view).getText().toString();
     }
 
-    // J32: a fix gives the route to the place, drawn with distance and time; Navigate opens the turn list.
+    // A fix gives the route to the place, drawn with distance and time; Navigate opens the turn list.
     @Test
     public void routeToPlaceDrawnWithDistanceAndTime() throws Exception {
         PlacesNavigationActivity nav = navigateTo(17.3921, 78.4733);
@@ -98,7 +98,7 @@ public class NavigationTest {
         assertEquals("You have arrived at your destination", turns.getStringArrayListExtra("instructions").get(1));
     }
 
-    // J34: pro navigation lists the turns edge to edge, the system bars becoming padding.
+    // Pro navigation lists the turns edge to edge, the system bars becoming padding.
     @Test
     public void proNavigationListsTurnsWithInsets() {
         ArrayList<String> turns = new ArrayList<>(java.util.Arrays.asList("Leave", "Arrive"));
@@ -112,7 +112,7 @@ public class NavigationTest {
         assertEquals(96, root.getPaddingBottom());
     }
 
-    // J33: a typed destination is geocoded, picked, and routed from the fix; the search card goes away.
+    // A typed destination is geocoded, picked, and routed from the fix; the search card goes away.
     @Test
     public void typedDestinationRoutedFromFix() throws Exception {
         PreNavigationActivity pre = Robolectric.buildActivity(PreNavigationActivity.class).setup().get();

@@ -98,7 +98,7 @@ public class PlacesTest {
         return activity;
     }
 
-    // J30: the categories show under their section headers; a category opens the places screen near the fix.
+    // The categories show under their section headers; a category opens the places screen near the fix.
     @Test
     public void categoriesUnderHeadersOpenPlacesNearFix() {
         LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
@@ -119,7 +119,7 @@ public class PlacesTest {
         assertEquals(LNG, next.getDoubleExtra("lng", 0), 1e-9);
     }
 
-    // J31: a category lists the server's nearby places, nearest first, on the map, the cards and the list;
+    // A category lists the server's nearby places, nearest first, on the map, the cards and the list;
     // the details sheet shares, copies and closes.
     @Test
     public void categoryListsNearbyPlacesAndSheetActs() throws Exception {

@@ -48,7 +48,7 @@ public class NumberLocatorTest {
         org.junit.Assert.assertArrayEquals(expected, shown(d));
     }
 
-    // J19: country + 10-digit number → (after the ad) details with operator, region and location
+    // Country + 10-digit number → (after the ad) details with operator, region and location
     // from the truecall database.
     @Test
     public void countryAndNumberShowOperatorAndRegion() {

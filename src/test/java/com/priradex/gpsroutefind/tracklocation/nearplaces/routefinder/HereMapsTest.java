@@ -81,7 +81,7 @@ public class HereMapsTest {
         assertEquals(a.getLongitude(), b.getLongitude(), 1e-9);
     }
 
-    // J35: online the screen stays; traffic on when asked; you-are-here at the last fix; satellite
+    // Online the screen stays; traffic on when asked; you-are-here at the last fix; satellite
     // scheme; two taps give a route through them, which can be saved for navigation.
     @Test
     public void directionsMapTypesLastLocationTapsRoute() {
@@ -132,7 +132,7 @@ public class HereMapsTest {
         assertEquals(1, a.map.getMapObjects().stream().filter(o -> o instanceof MapRoute).count());
     }
 
-    // J36: two taps → route and dialog; simulate runs the guidance service, speaks the turn, ends
+    // Two taps → route and dialog; simulate runs the guidance service, speaks the turn, ends
     // with a toast and stops the service.
     @Test
     public void navigationTwoTapsSimulateSpeaksAndEnds() {
@@ -175,7 +175,7 @@ public class HereMapsTest {
                 shadowOf(a.tts).getSpokenTextList());
     }
 
-    // J37: marker and center at the given place, address card, copy and share.
+    // Marker and center at the given place, address card, copy and share.
     @Test
     public void showLocationMarkerAddressCopyShare() {
         Intent intent = new Intent(app, ShowLocationActivity.class).putExtra("lat", 12.9716).putExtra("long", 77.5946);

@@ -96,7 +96,7 @@ public class RouteFinderTest {
         return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
     }
 
-    // J20: tracker on/off starts and stops MyLocationService; the hint's never-show; entries; back → exit.
+    // Tracker on/off starts and stops MyLocationService; the hint's never-show; entries; back → exit.
     @Test
     public void geoHomeTrackerHintEntriesAndExit() {
         GeoHomeActivity home = Robolectric.buildActivity(GeoHomeActivity.class).setup().get();
@@ -121,7 +121,7 @@ public class RouteFinderTest {
         assertTrue(home.isFinishing());
     }
 
-    // J21: the last fix marks the user; a tap on the map gives the address card; copy; share.
+    // The last fix marks the user; a tap on the map gives the address card; copy; share.
     @Test
     public void addressFromMapTap() {
         AddressActivity activity = Robolectric.buildActivity(AddressActivity.class).setup().get();
@@ -136,7 +136,7 @@ public class RouteFinderTest {
         assertTrue(sharedText(activity).startsWith("Address: Charminar Rd, \nShared via\n"));
     }
 
-    // J22: typed coordinates → joined address lines; the holder opens the map; both shares send the search link.
+    // Typed coordinates → joined address lines; the holder opens the map; both shares send the search link.
     @Test
     public void addressFromCoordinates() {
         AddressFromLocActivity activity = Robolectric.buildActivity(AddressFromLocActivity.class).setup().get();
@@ -164,7 +164,7 @@ public class RouteFinderTest {
         assertEquals("https://www.google.com/maps/search/?api=1&query=17.3616,78.4747", sharedText(activity));
     }
 
-    // J23: a place name → its coordinates; the holder opens the map; the share button sends the link.
+    // A place name → its coordinates; the holder opens the map; the share button sends the link.
     @Test
     public void coordinatesFromPlaceName() {
         ReverseActivity activity = Robolectric.buildActivity(ReverseActivity.class).setup().get();
@@ -177,7 +177,7 @@ public class RouteFinderTest {
         assertEquals("https://www.google.com/maps/search/?api=1&query=17.3616,78.4747", sharedText(activity));
     }
 
-    // J24: a marker and the camera at the given point; share; direction → pre-navigation.
+    // A marker and the camera at the given point; share; direction → pre-navigation.
     @Test
     public void showLocation() {
         Intent intent = new Intent(app, ShowLocAct.class).putExtra("lat", 12.9716).putExtra("long", 77.5946);
@@ -190,7 +190,7 @@ public class RouteFinderTest {
         assertEquals(PreNavigationActivity.class.getName(), started(activity));
     }
 
-    // J25: the fix gives a blue marker and the address; copy; share the saddr link.
+    // The fix gives a blue marker and the address; copy; share the saddr link.
     @Test
     public void myLocation() {
         CurrentLocAct activity = Robolectric.buildActivity(CurrentLocAct.class).setup().get();
@@ -204,7 +204,7 @@ public class RouteFinderTest {
         assertTrue(sharedText(activity).startsWith("http://maps.google.com/maps?saddr=17.3616,78.4747\n"));
     }
 
-    // J26: traffic layer on; the start address from the fix; the camera follows fixes; a tap sets the end; copy/share.
+    // Traffic layer on; the start address from the fix; the camera follows fixes; a tap sets the end; copy/share.
     @Test
     public void liveTraffic() {
         LiveTrafficAct activity = Robolectric.buildActivity(LiveTrafficAct.class).setup().get();

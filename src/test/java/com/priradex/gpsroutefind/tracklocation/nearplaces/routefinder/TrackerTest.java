@@ -79,7 +79,7 @@ public class TrackerTest {
         ShadowLooper.idleMainLooper();
     }
 
-    // J27: the route-finder home starts the tracker: foreground with STOP, a history row per fix;
+    // The route-finder home starts the tracker: foreground with STOP, a history row per fix;
     // STOP ends it, and the home shows it off on return.
     @Test
     public void trackerStoresFixesUntilStopped() {
@@ -131,7 +131,7 @@ public class TrackerTest {
         assertEquals(1, rows());
     }
 
-    // J28: the history screen lists the rows and clears them after "yes", again after it recreates.
+    // The history screen lists the rows and clears them after "yes", again after it recreates.
     @Test
     public void historyListsAndClearsRecords() {
         addRow(1.5, 2.5);
@@ -183,7 +183,7 @@ public class TrackerTest {
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
-    // J29: the chosen interval drives the tracker; the map style is kept and shown again.
+    // The chosen interval drives the tracker; the map style is kept and shown again.
     @Test
     public void intervalAndMapStyleAreKept() {
         DurationActivity duration = Robolectric.buildActivity(DurationActivity.class).setup().get();

@@ -80,7 +80,7 @@ public class WeatherTest {
         return home;
     }
 
-    // J18: the last location → its city → the weather of that city; banner for unpaid users.
+    // The last location → its city → the weather of that city; banner for unpaid users.
     @Test
     public void screenShowsWeatherOfLastLocationCity() throws Exception {
         WeatherTestSupport.grantLocation();
@@ -165,7 +165,7 @@ public class WeatherTest {
         assertEquals("PARIS, FR", text(root, R.id.city_field));
     }
 
-    // J5 card: the fix's city → temperature, description, icon on the card and in the side panel.
+    // Home weather card: the fix's city → temperature, description, icon on the card and in the side panel.
     @Test
     public void homeCardShowsWeatherOfFixCity() throws Exception {
         HomeActivity home = homeWithFix("Tokyo");
