@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import directions.PointConverter;
 import app.nearplaces.model.Address;
 import app.nearplaces.model.Poi;
 import app.nearplaces.model.Position;
@@ -20,6 +19,7 @@ import app.nearplaces.model.Results;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
 import app.weather.binding.PlacesBinding;
+import directions.PointConverter;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;

@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.ui.ScreenClickListener;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.priradex.gpsroutefind.tracklocation.nearplaces.R;
@@ -22,6 +21,7 @@ import app.premium.PlaceDetailsClickListener;
 import androidx.viewbinding.ViewBindings;
 
 import app.base.BaseActivity;
+import app.ui.ScreenClickListener;
 import app.ui.ShowResultRunnable;
 
 import kotlin.jvm.functions.Function1;

@@ -11,7 +11,6 @@ import android.widget.Toast;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
-import app.ui.ScreenClickListener;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.priradex.gpsroutefind.tracklocation.nearplaces.R;
 import com.priradex.gpsroutefind.tracklocation.nearplaces.model.PremiumHelper;
@@ -28,6 +27,7 @@ import app.location.DismissAndFinish;
 import java.util.List;
 
 import app.premium.AppHelper;
+import app.ui.ScreenClickListener;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 

@@ -12,9 +12,9 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import app.ui.ScreenClickListener;
 import app.ui.ScreenRunnable;
 
-import app.ui.ScreenClickListener;
 import com.priradex.gpsroutefind.tracklocation.nearplaces.R;
 import com.priradex.gpsroutefind.tracklocation.nearplaces.model.PremiumHelper;
 import com.priradex.gpsroutefind.tracklocation.nearplaces.model.PremiumHelperKt;

@@ -29,7 +29,6 @@ import java.util.List;
 
 import app.base.BaseActivity;
 import app.billing.DispatchAdapter;
-import directions.PointConverter;
 import app.location.MapReadyCallback;
 import app.nearplaces.model.CategorySearch;
 import app.nearplaces.model.Results;
@@ -43,6 +42,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
+import directions.PointConverter;
 import nearplaces.ui.PlaceDetailsSheet;
 
 /**

@@ -22,7 +22,6 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
 import androidx.core.app.ActivityCompat;
-import app.location.LastLocationSuccessListener;
 
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationServices;
@@ -45,6 +44,7 @@ import com.here.android.mpa.routing.RoutingError;
 import com.priradex.gpsroutefind.tracklocation.nearplaces.R;
 
 import actions.NavCardClickListener;
+import app.location.LastLocationSuccessListener;
 import clicks.NightModeToggleListener;
 import handlers.CloseDialogListener;
 import handlers.DialogDismissListener;

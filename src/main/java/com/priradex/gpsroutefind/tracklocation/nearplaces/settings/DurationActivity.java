@@ -6,12 +6,12 @@ import android.widget.NumberPicker;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.ui.ScreenClickListener;
 import com.priradex.gpsroutefind.tracklocation.nearplaces.R;
 import com.priradex.gpsroutefind.tracklocation.nearplaces.model.PremiumHelper;
 import com.priradex.gpsroutefind.tracklocation.nearplaces.model.PremiumHelperKt;
 
 import app.listeners.ClickHandler;
+import app.ui.ScreenClickListener;
 
 public class DurationActivity extends AppCompatActivity {
 

@@ -1,6 +1,7 @@
 package com.priradex.gpsroutefind.tracklocation.nearplaces.settings;
 
 import app.history.HistoryDatabaseHelper;
+import app.ui.ScreenClickListener;
 
 import android.content.Intent;
 import android.database.Cursor;
@@ -14,7 +15,6 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.ui.ScreenClickListener;
 import com.priradex.gpsroutefind.tracklocation.nearplaces.AdFreeActivity;
 import com.priradex.gpsroutefind.tracklocation.nearplaces.R;
 import com.priradex.gpsroutefind.tracklocation.nearplaces.model.PremiumHelper;
