@@ -109,9 +109,9 @@ public final class CurrencyAdapter extends RecyclerView.Adapter {
                 break;
             default:
 
-                FromCurrencyViewHolder contextViewHolder = (FromCurrencyViewHolder) viewHolder;
-                Intrinsics.checkNotNullParameter(contextViewHolder, "holder");
-                this.binding = (CurrencyItemBinding) contextViewHolder.itemView.getTag();
+                FromCurrencyViewHolder fromViewHolder = (FromCurrencyViewHolder) viewHolder;
+                Intrinsics.checkNotNullParameter(fromViewHolder, "holder");
+                this.binding = (CurrencyItemBinding) fromViewHolder.itemView.getTag();
                 CurrencyItemBinding binding4 = getBinding2();
                 binding4.tvCurencyItem.setText(((Currencies) items.get(position)).code + "-" + ((Currencies) items.get(position)).name);
                 // Same rule as above, compared against PlaceTypes.fromFlag, which type-1 clicks
@@ -123,7 +123,7 @@ public final class CurrencyAdapter extends RecyclerView.Adapter {
                 }
 
                 CurrencyItemBinding binding5 = getBinding2();
-                binding5.currencyImg.setImageDrawable(contextViewHolder.context.getDrawable(((Currencies) this.items.get(position)).drawable));
+                binding5.currencyImg.setImageDrawable(fromViewHolder.context.getDrawable(((Currencies) this.items.get(position)).drawable));
                 CurrencyItemBinding binding6 = getBinding2();
                 binding6.llItem.setOnClickListener(new CurrencyClickListener(this, position, 1));
                 break;
@@ -184,11 +184,11 @@ public final class CurrencyAdapter extends RecyclerView.Adapter {
                             if (materialTextView2 != null) {
                                 binding = new CurrencyItemBinding((ConstraintLayout) inflate2, imageView3, linearLayout2, imageView4, materialTextView2, 1);
                                 inflate2.setTag(binding);
-                                FromCurrencyViewHolder contextViewHolder = new FromCurrencyViewHolder(getBinding2().root);
+                                FromCurrencyViewHolder fromViewHolder = new FromCurrencyViewHolder(getBinding2().root);
                                 Context context2 = viewGroup.getContext();
                                 Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
-                                contextViewHolder.context = context2;
-                                return contextViewHolder;
+                                fromViewHolder.context = context2;
+                                return fromViewHolder;
                             }
                         }
                     }
